@@ -13,7 +13,7 @@ import com.bravador.bluegold.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * Binding for R.layout_2.dailog_play_video. Its one field, the YouTube player view, is final and
+ * Binding for R.layout.dailog_play_video. Its one field, the YouTube player view, is final and
  * non-null, so it always refers to the player from the inflation that built this object.
  */
 public abstract class DailogPlayVideoBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class DailogPlayVideoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params; the caller must add the
     // returned root view itself.
-    return ViewDataBinding.<DailogPlayVideoBinding>inflateInternal(inflater, R.layout_2.dailog_play_video, root, attachToRoot, component);
+    return ViewDataBinding.<DailogPlayVideoBinding>inflateInternal(inflater, R.layout.dailog_play_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class DailogPlayVideoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, layout params declared on the layout's root are not resolved until the view
     // is added to a container.
-    return ViewDataBinding.<DailogPlayVideoBinding>inflateInternal(inflater, R.layout_2.dailog_play_video, null, false, component);
+    return ViewDataBinding.<DailogPlayVideoBinding>inflateInternal(inflater, R.layout.dailog_play_video, null, false, component);
   }
 
   public static DailogPlayVideoBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class DailogPlayVideoBinding extends ViewDataBinding {
   public static DailogPlayVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dailog_play_video. The cast assumes the binding returned is for
     // that layout id.
-    return (DailogPlayVideoBinding)bind(component, view, R.layout_2.dailog_play_video);
+    return (DailogPlayVideoBinding)bind(component, view, R.layout.dailog_play_video);
   }
 }

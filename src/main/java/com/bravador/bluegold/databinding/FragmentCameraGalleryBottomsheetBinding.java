@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravador.bluegold.R;
 
 /**
- * Binding for R.layout_2.fragment_camera_gallery_bottomsheet. It exposes the camera row, the
+ * Binding for R.layout.fragment_camera_gallery_bottomsheet. It exposes the camera row, the
  * gallery row and the title. The fields are final, so a new inflation needs a new binding.
  */
 public abstract class FragmentCameraGalleryBottomsheetBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class FragmentCameraGalleryBottomsheetBinding extends ViewDataBi
   @Deprecated
   public static FragmentCameraGalleryBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCameraGalleryBottomsheetBinding>inflateInternal(inflater, R.layout_2.fragment_camera_gallery_bottomsheet, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCameraGalleryBottomsheetBinding>inflateInternal(inflater, R.layout.fragment_camera_gallery_bottomsheet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentCameraGalleryBottomsheetBinding extends ViewDataBi
       @Nullable Object component) {
     // Passes a null parent and false. The returned root is detached, and its layout params are not
     // resolved against any container.
-    return ViewDataBinding.<FragmentCameraGalleryBottomsheetBinding>inflateInternal(inflater, R.layout_2.fragment_camera_gallery_bottomsheet, null, false, component);
+    return ViewDataBinding.<FragmentCameraGalleryBottomsheetBinding>inflateInternal(inflater, R.layout.fragment_camera_gallery_bottomsheet, null, false, component);
   }
 
   public static FragmentCameraGalleryBottomsheetBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class FragmentCameraGalleryBottomsheetBinding extends ViewDataBi
       @Nullable Object component) {
     // Only a view that is the root of this layout id yields this type. Binding any other view
     // gives no usable result.
-    return (FragmentCameraGalleryBottomsheetBinding)bind(component, view, R.layout_2.fragment_camera_gallery_bottomsheet);
+    return (FragmentCameraGalleryBottomsheetBinding)bind(component, view, R.layout.fragment_camera_gallery_bottomsheet);
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.bravador.bluegold.R;
 
 /**
- * Binding for R.layout_2.fragment_change_password_bottom_sheet.
+ * Binding for R.layout.fragment_change_password_bottom_sheet.
  * FragmentChangePasswordBottomSheetBindingImpl fills these fields from the inflated views.
  */
 public abstract class FragmentChangePasswordBottomSheetBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class FragmentChangePasswordBottomSheetBinding extends ViewDataB
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated tree is added to root, but getRoot still returns the
     // layout's own root, not the parent.
-    return ViewDataBinding.<FragmentChangePasswordBottomSheetBinding>inflateInternal(inflater, R.layout_2.fragment_change_password_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChangePasswordBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_change_password_bottom_sheet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentChangePasswordBottomSheetBinding extends ViewDataB
   @Deprecated
   public static FragmentChangePasswordBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentChangePasswordBottomSheetBinding>inflateInternal(inflater, R.layout_2.fragment_change_password_bottom_sheet, null, false, component);
+    return ViewDataBinding.<FragmentChangePasswordBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_change_password_bottom_sheet, null, false, component);
   }
 
   public static FragmentChangePasswordBottomSheetBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class FragmentChangePasswordBottomSheetBinding extends ViewDataB
   public static FragmentChangePasswordBottomSheetBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of fragment_change_password_bottom_sheet.
-    return (FragmentChangePasswordBottomSheetBinding)bind(component, view, R.layout_2.fragment_change_password_bottom_sheet);
+    return (FragmentChangePasswordBottomSheetBinding)bind(component, view, R.layout.fragment_change_password_bottom_sheet);
   }
 }

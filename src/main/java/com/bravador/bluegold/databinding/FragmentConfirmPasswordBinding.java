@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravador.bluegold.R;
 
 /**
- * Binding for R.layout_2.fragment_confirm_password. Each password has both a TextInputLayout and
+ * Binding for R.layout.fragment_confirm_password. Each password has both a TextInputLayout and
  * its TextInputEditText. Hint and error state live on the layout field, and the typed text lives
  * on the edit text field.
  */
@@ -91,7 +91,7 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot controls whether root receives the inflated tree. Either way, the binding's
     // root is the layout's ScrollView.
-    return ViewDataBinding.<FragmentConfirmPasswordBinding>inflateInternal(inflater, R.layout_2.fragment_confirm_password, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentConfirmPasswordBinding>inflateInternal(inflater, R.layout.fragment_confirm_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentConfirmPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentConfirmPasswordBinding>inflateInternal(inflater, R.layout_2.fragment_confirm_password, null, false, component);
+    return ViewDataBinding.<FragmentConfirmPasswordBinding>inflateInternal(inflater, R.layout.fragment_confirm_password, null, false, component);
   }
 
   public static FragmentConfirmPasswordBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentConfirmPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_confirm_password, or no binding of this type results.
-    return (FragmentConfirmPasswordBinding)bind(component, view, R.layout_2.fragment_confirm_password);
+    return (FragmentConfirmPasswordBinding)bind(component, view, R.layout.fragment_confirm_password);
   }
 }

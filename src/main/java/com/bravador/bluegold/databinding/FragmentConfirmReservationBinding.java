@@ -21,7 +21,7 @@ import com.github.florent37.shapeofview.shapes.RoundRectView;
 import com.bravador.bluegold.R;
 
 /**
- * Binding for R.layout_2.fragment_confirm_reservation, with 31 fields. All of them except toolbar
+ * Binding for R.layout.fragment_confirm_reservation, with 31 fields. All of them except toolbar
  * are views taken directly from the layout.
  */
 public abstract class FragmentConfirmReservationBinding extends ViewDataBinding {
@@ -195,7 +195,7 @@ public abstract class FragmentConfirmReservationBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params, and the caller adds the
     // returned view itself.
-    return ViewDataBinding.<FragmentConfirmReservationBinding>inflateInternal(inflater, R.layout_2.fragment_confirm_reservation, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentConfirmReservationBinding>inflateInternal(inflater, R.layout.fragment_confirm_reservation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -209,7 +209,7 @@ public abstract class FragmentConfirmReservationBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With no parent, layout params declared on the layout root are not applied until the view is
     // attached.
-    return ViewDataBinding.<FragmentConfirmReservationBinding>inflateInternal(inflater, R.layout_2.fragment_confirm_reservation, null, false, component);
+    return ViewDataBinding.<FragmentConfirmReservationBinding>inflateInternal(inflater, R.layout.fragment_confirm_reservation, null, false, component);
   }
 
   public static FragmentConfirmReservationBinding bind(@NonNull View view) {
@@ -220,6 +220,6 @@ public abstract class FragmentConfirmReservationBinding extends ViewDataBinding 
   public static FragmentConfirmReservationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of fragment_confirm_reservation for the cast to this type to hold.
-    return (FragmentConfirmReservationBinding)bind(component, view, R.layout_2.fragment_confirm_reservation);
+    return (FragmentConfirmReservationBinding)bind(component, view, R.layout.fragment_confirm_reservation);
   }
 }

@@ -71,7 +71,7 @@ public final class GeneralLayoutRecyclerBinding implements ViewBinding {
   @NonNull
   public static GeneralLayoutRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.general_layout_recycler, parent, false);
+    View root = inflater.inflate(R.layout.general_layout_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class GeneralLayoutToolbarBinding implements ViewBinding {
   @NonNull
   public static GeneralLayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.general_layout_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.general_layout_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class GeneralViewEmptyBinding implements ViewBinding {
   @NonNull
   public static GeneralViewEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.general_view_empty, parent, false);
+    View root = inflater.inflate(R.layout.general_view_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class GeneralViewNoInternetBinding implements ViewBinding {
   @NonNull
   public static GeneralViewNoInternetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.general_view_no_internet, parent, false);
+    View root = inflater.inflate(R.layout.general_view_no_internet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

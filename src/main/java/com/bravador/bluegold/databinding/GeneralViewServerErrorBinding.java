@@ -45,7 +45,7 @@ public final class GeneralViewServerErrorBinding implements ViewBinding {
   @NonNull
   public static GeneralViewServerErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.general_view_server_error, parent, false);
+    View root = inflater.inflate(R.layout.general_view_server_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class ItemNewsLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemNewsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_news_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_news_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

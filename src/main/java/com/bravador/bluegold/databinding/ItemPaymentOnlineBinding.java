@@ -53,7 +53,7 @@ public final class ItemPaymentOnlineBinding implements ViewBinding {
   @NonNull
   public static ItemPaymentOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_payment_online, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_online, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

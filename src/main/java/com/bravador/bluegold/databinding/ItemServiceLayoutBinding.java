@@ -71,7 +71,7 @@ public abstract class ItemServiceLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ItemServiceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemServiceLayoutBinding>inflateInternal(inflater, R.layout_2.item_service_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemServiceLayoutBinding>inflateInternal(inflater, R.layout.item_service_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemServiceLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ItemServiceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemServiceLayoutBinding>inflateInternal(inflater, R.layout_2.item_service_layout, null, false, component);
+    return ViewDataBinding.<ItemServiceLayoutBinding>inflateInternal(inflater, R.layout.item_service_layout, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class ItemServiceLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemServiceLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemServiceLayoutBinding)bind(component, view, R.layout_2.item_service_layout);
+    return (ItemServiceLayoutBinding)bind(component, view, R.layout.item_service_layout);
   }
 }

@@ -64,7 +64,7 @@ public final class LayoutExampleBinding implements ViewBinding {
   @NonNull
   public static LayoutExampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_example, parent, false);
+    View root = inflater.inflate(R.layout.layout_example, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ViewHomeBackgroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; the view is added by hand below, so
     // attachToParent requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.view_home_background, parent, false);
+    View root = inflater.inflate(R.layout.view_home_background, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class ViewHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; the view is added by hand below, so attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(R.layout_2.view_home, parent, false);
+    View root = inflater.inflate(R.layout.view_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

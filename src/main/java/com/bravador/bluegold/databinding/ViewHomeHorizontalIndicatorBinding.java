@@ -43,7 +43,7 @@ public final class ViewHomeHorizontalIndicatorBinding implements ViewBinding {
   public static ViewHomeHorizontalIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.view_home_horizontal_indicator, parent, false);
+    View root = inflater.inflate(R.layout.view_home_horizontal_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ViewHomeVerticalIndicatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.view_home_vertical_indicator, parent, false);
+    View root = inflater.inflate(R.layout.view_home_vertical_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

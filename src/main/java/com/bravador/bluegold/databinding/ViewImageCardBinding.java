@@ -52,7 +52,7 @@ public abstract class ViewImageCardBinding extends ViewDataBinding {
   @Deprecated
   public static ViewImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewImageCardBinding>inflateInternal(inflater, R.layout_2.view_image_card, root, attachToRoot, component);
+    return ViewDataBinding.<ViewImageCardBinding>inflateInternal(inflater, R.layout.view_image_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ViewImageCardBinding extends ViewDataBinding {
   @Deprecated
   public static ViewImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewImageCardBinding>inflateInternal(inflater, R.layout_2.view_image_card, null, false, component);
+    return ViewDataBinding.<ViewImageCardBinding>inflateInternal(inflater, R.layout.view_image_card, null, false, component);
   }
 
   public static ViewImageCardBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class ViewImageCardBinding extends ViewDataBinding {
   public static ViewImageCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from view_image_card, because this layout ID decides
     // which binding class is created.
-    return (ViewImageCardBinding)bind(component, view, R.layout_2.view_image_card);
+    return (ViewImageCardBinding)bind(component, view, R.layout.view_image_card);
   }
 }

@@ -69,7 +69,7 @@ public final class ViewMultimediaLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand when attachToParent is true, which then requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.view_multimedia_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_multimedia_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ViewNotificationsLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below, so attachToParent with a null
     // parent throws.
-    View root = inflater.inflate(R.layout_2.view_notifications_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_notifications_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class ViewOfferBinding implements ViewBinding {
   public static ViewOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand, so attachToParent requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.view_offer, parent, false);
+    View root = inflater.inflate(R.layout.view_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

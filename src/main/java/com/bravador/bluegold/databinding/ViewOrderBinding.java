@@ -94,7 +94,7 @@ public final class ViewOrderBinding implements ViewBinding {
     // Inflates against parent without attaching, so parent still supplies the layout params.
     // Attaching happens only through addView below, so with attachToParent true a null parent
     // throws there.
-    View root = inflater.inflate(R.layout_2.view_order, parent, false);
+    View root = inflater.inflate(R.layout.view_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

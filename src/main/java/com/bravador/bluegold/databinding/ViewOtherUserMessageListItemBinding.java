@@ -51,14 +51,14 @@ public abstract class ViewOtherUserMessageListItemBinding extends ViewDataBindin
   }
 
   /**
-   * Inflates R.layout_2.view_other_user_message_list_item and returns its binding. A non-null
+   * Inflates R.layout.view_other_user_message_list_item and returns its binding. A non-null
    * component is used in place of the default.
    */
   @Deprecated
   @NonNull
   public static ViewOtherUserMessageListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewOtherUserMessageListItemBinding>inflateInternal(inflater, R.layout_2.view_other_user_message_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ViewOtherUserMessageListItemBinding>inflateInternal(inflater, R.layout.view_other_user_message_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ViewOtherUserMessageListItemBinding extends ViewDataBindin
   @NonNull
   public static ViewOtherUserMessageListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewOtherUserMessageListItemBinding>inflateInternal(inflater, R.layout_2.view_other_user_message_list_item, null, false, component);
+    return ViewDataBinding.<ViewOtherUserMessageListItemBinding>inflateInternal(inflater, R.layout.view_other_user_message_list_item, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class ViewOtherUserMessageListItemBinding extends ViewDataBindin
   public static ViewOtherUserMessageListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so view must come from view_other_user_message_list_item.
-    return (ViewOtherUserMessageListItemBinding)bind(component, view, R.layout_2.view_other_user_message_list_item);
+    return (ViewOtherUserMessageListItemBinding)bind(component, view, R.layout.view_other_user_message_list_item);
   }
 }

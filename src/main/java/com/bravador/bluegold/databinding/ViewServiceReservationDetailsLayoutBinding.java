@@ -69,7 +69,7 @@ public final class ViewServiceReservationDetailsLayoutBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so parent supplies the layout params. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.view_service_reservation_details_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_service_reservation_details_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -89,7 +89,7 @@ public final class ViewServiceReservationLayoutBinding implements ViewBinding {
     // Inflates against parent without attaching, so parent supplies the layout params while
     // attaching stays under this method's control. With attachToParent true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.view_service_reservation_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_service_reservation_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

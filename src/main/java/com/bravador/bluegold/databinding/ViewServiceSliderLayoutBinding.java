@@ -41,14 +41,14 @@ public abstract class ViewServiceSliderLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates R.layout_2.view_service_slider_layout and returns its binding. A non-null component
+   * Inflates R.layout.view_service_slider_layout and returns its binding. A non-null component
    * is used in place of the default.
    */
   @Deprecated
   @NonNull
   public static ViewServiceSliderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewServiceSliderLayoutBinding>inflateInternal(inflater, R.layout_2.view_service_slider_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ViewServiceSliderLayoutBinding>inflateInternal(inflater, R.layout.view_service_slider_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ViewServiceSliderLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ViewServiceSliderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewServiceSliderLayoutBinding>inflateInternal(inflater, R.layout_2.view_service_slider_layout, null, false, component);
+    return ViewDataBinding.<ViewServiceSliderLayoutBinding>inflateInternal(inflater, R.layout.view_service_slider_layout, null, false, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class ViewServiceSliderLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ViewServiceSliderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so view must come from view_service_slider_layout.
-    return (ViewServiceSliderLayoutBinding)bind(component, view, R.layout_2.view_service_slider_layout);
+    return (ViewServiceSliderLayoutBinding)bind(component, view, R.layout.view_service_slider_layout);
   }
 }

@@ -214,7 +214,7 @@ class MoreFragment : ParentFragment() {
 
     fun checkLanguage() {
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = inflater.inflate(R.layout_2.dailog_change_language, null)
+        val view = inflater.inflate(R.layout.dailog_change_language, null)
         dialogChangeLangugae = Dialog(context!!, R.style.NewDialog1)
         dialogChangeLangugae?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogChangeLangugae?.window

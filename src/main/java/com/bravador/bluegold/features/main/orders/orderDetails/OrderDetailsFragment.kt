@@ -135,7 +135,7 @@ lateinit var viewModel: OrdersViewModel
     ) {
         //instantiate the dialog with the custom Theme
         val inflater: LayoutInflater = c.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layout: View = inflater.inflate(R.layout_2.dailog_confirm_cancel_reservation, null)
+        val layout: View = inflater.inflate(R.layout.dailog_confirm_cancel_reservation, null)
         // A new dialog replaces the field on every cancel tap.
         dialog = Dialog(c,R.style.NewDialog1)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE);

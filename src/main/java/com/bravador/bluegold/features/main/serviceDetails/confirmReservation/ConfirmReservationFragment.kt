@@ -139,7 +139,7 @@ class ConfirmReservationFragment : ParentFragment() {
     }
     private fun openDialog(c: Context) {
         val factory = c.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val deleteDialogView = factory.inflate(R.layout_2.dailog_complete_reservation, null)
+        val deleteDialogView = factory.inflate(R.layout.dailog_complete_reservation, null)
         dialog = Dialog(c, R.style.NewDialog1)
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.window?.setBackgroundDrawableResource(R.drawable.button_white_oval_background)
