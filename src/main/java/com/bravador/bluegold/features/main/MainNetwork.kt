@@ -65,7 +65,8 @@ interface MainNetwork {
     ): Response<CouopnResponse>
 
 
-    @GET("auth/orders/{id}")
+    @FormUrlEncoded
+    @POST("auth/orders/{id}")
     suspend fun cancelOrder(
         @Header("X-localization") lang: String,
         @Header("Authorization") token: String,

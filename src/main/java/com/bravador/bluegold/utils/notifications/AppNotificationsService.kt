@@ -1,6 +1,7 @@
 package com.bravador.bluegold.utils.notifications
 
 import android.util.Log
+import com.bravador.bluegold.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -24,7 +25,7 @@ class AppNotificationsService : FirebaseMessagingService() {
                 var meetingPassword = data.getString("MeetingPassword")
 
                 val notificationData = NotificationData(
-                    serviceName, "  applicationContext.getString(R.string.newNotification)", serviceType, "all", meetingId, meetingPassword
+                    serviceName, applicationContext.getString(R.string.newNotification), serviceType, "all", meetingId, meetingPassword
                 )
                 notifyGeneralNotification(
                     this,

@@ -76,6 +76,7 @@ class ConfirmPasswordFragment : ParentFragment() {
                     binding.btnLogin.visibility = View.VISIBLE
                     handleErrorMsg(wrapper.error)
                 }
+                else -> {}
             }
         }
     }

@@ -85,13 +85,14 @@ class ForgetPasswordFragment : ParentFragment() {
                     // onForgetPasswordSuccess calls hideSubLoading instead.
                     onForgetPasswordSuccess(it.data as GeneralResponse?)
                 }
+                else -> {}
             }
         }
     }
 
     private fun onForgetPasswordSuccess(data: GeneralResponse?) {
         hideSubLoading()
-        if (data != null && data?.status) {
+        if (data != null && data.status) {
             Toast.makeText(context , data.data as CharSequence? , Toast.LENGTH_LONG).show()
             val bundle = Bundle()
             bundle.putString("type","forgetPassword")

@@ -69,7 +69,7 @@ class SendVerificationCodeFragment :ParentFragment() {
     }
 
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         super.setupUI(view)
         codeBuild()
         // The "phone" argument is required here; the !! throws if it is absent.

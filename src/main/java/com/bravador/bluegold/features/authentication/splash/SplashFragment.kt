@@ -39,7 +39,7 @@ class SplashFragment : ParentFragment() {
         return binding.root
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         super.setupUI(view)
         animateLogo()
     }

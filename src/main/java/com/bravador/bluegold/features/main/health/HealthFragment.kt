@@ -59,7 +59,7 @@ class HealthFragment : ParentFragment() {
         viewModel = ViewModelProvider(this)[HealthViewModel::class.java]
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         super.setupUI(view)
         getHealth()
         observeGetHealthResponse()
@@ -112,7 +112,7 @@ class HealthFragment : ParentFragment() {
 
     private fun initAdapter(){
         healthAdapter = HealthAdapter(
-            onItemClick = {v , p -> onHealthItemClick(v , p)}
+            mItemClickListener = {v , p -> onHealthItemClick(v , p)}
         )
     }
 

@@ -157,7 +157,7 @@ class HomeFragment : ParentFragment() {
         when(view.id){
             R.id.fabNext -> {
                 val bundle = Bundle()
-                bundle.putSerializable("service", servicesAdapter.items[position])
+                bundle.putSerializable("service", servicesAdapter.getItems()[position])
                 getNavController()?.navigate(R.id.action_homeFragment2_to_serviceDetailsFragment, bundle)
             }
         }
@@ -191,7 +191,7 @@ class HomeFragment : ParentFragment() {
         when (view.id) {
             R.id.container -> {
                     val bundle = Bundle()
-                    bundle.putSerializable("service", servicesAdapter.items[position])
+                    bundle.putSerializable("service", servicesAdapter.getItems()[position])
                     getNavController()?.navigate(R.id.action_homeFragment2_to_serviceDetailsFragment, bundle)
                 }
             }

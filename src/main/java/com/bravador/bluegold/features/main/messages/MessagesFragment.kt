@@ -162,6 +162,7 @@ class MessagesFragment : ParentFragment() {
                         showLoadMoreProgress()
 
                 }
+                else -> {}
             }
         }
     }
@@ -176,11 +177,11 @@ class MessagesFragment : ParentFragment() {
             // Reverses the response list in place, and that same list becomes the adapter's items.
             Collections.reverse(response.data.items)
 
-            messagesAdapter.items = response.data.items
+            messagesAdapter.setItems(response.data.items)
 
             // The size is at least one here because of the non-empty check, so the index is never
             // negative.
-            binding.rvMessages.smoothScrollToPosition(messagesAdapter.items.size - 1)
+            binding.rvMessages.smoothScrollToPosition(messagesAdapter.getItems().size - 1)
 
 
         }
@@ -212,7 +213,7 @@ class MessagesFragment : ParentFragment() {
                     hideSubLoading()
                     handleErrorMsg(result.error)
                 }
-
+                else -> {}
             }
         }
     }

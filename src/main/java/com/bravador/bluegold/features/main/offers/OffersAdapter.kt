@@ -30,7 +30,7 @@ class OffersAdapter(
 
     fun addMoreItems(items: List<HomeResponse.Data.Service>){
         this.itemList.apply {
-            val moreItemsSize = items.size + items.size
+            val moreItemsSize = items.size
             // New rows start right after the old last item, e.g. 10 existing items means inserts
             // begin at position 10.
             val start = if(this.size == 0) 0 else this.size

@@ -96,8 +96,8 @@ class ServiceDetailsFragment : ParentFragment() {
             // Other slots are cleared before this one is toggled, so at most one slot stays
             // checked. Tapping the checked slot again unchecks it.
             availbleTimesAdapter.setItemsUnChecked(timesList, position)
-            availbleTimesAdapter.items[position].checked =
-                !availbleTimesAdapter.items[position].checked
+            availbleTimesAdapter.getItems()[position].checked =
+                !availbleTimesAdapter.getItems()[position].checked
             availbleTimesAdapter.notifyDataSetChanged()
         }
     }
@@ -118,12 +118,12 @@ class ServiceDetailsFragment : ParentFragment() {
         }
         binding.btnReserve.setOnClickListener {
             // The first checked time slot is the selected appointment
-            for (i in 0 until availbleTimesAdapter.items.size) {
-                if (availbleTimesAdapter.items[i].checked) {
+            for (i in 0 until availbleTimesAdapter.getItems().size) {
+                if (availbleTimesAdapter.getItems()[i].checked) {
                     appointmentId =
-                        availbleTimesAdapter.items[i].id
+                        availbleTimesAdapter.getItems()[i].id
                     appointment =
-                        availbleTimesAdapter.items[i]
+                        availbleTimesAdapter.getItems()[i]
                     break
                 }
             }

@@ -116,7 +116,7 @@ class ServicesFragment : ParentFragment() {
     }
 
     private fun initAdapter() {
-        serviceAdapter = ServicesAdapter(mutableListOf(), ::onServicesItemClick)
+        serviceAdapter = ServicesAdapter(arrayListOf(), ::onServicesItemClick)
     }
 
     private fun onServicesItemClick(view: View, position: Int) {
@@ -125,7 +125,7 @@ class ServicesFragment : ParentFragment() {
                 val bundle = Bundle()
                 // Passed whole under the "service" key; the cast throws if the item is not
                 // Serializable.
-                bundle.putSerializable("service", serviceAdapter.items[position] as Serializable)
+                bundle.putSerializable("service", serviceAdapter.getItems()[position] as Serializable)
                 navController?.navigate(
                     R.id.action_servicesFragment_to_serviceDetailsFragment,
                     bundle

@@ -31,6 +31,7 @@ class HealthDetailsFragment : ParentFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupUI(view)
         // Runs here rather than in onCreate because binding is only assigned in onCreateView.
         getDetails()
     }

@@ -149,6 +149,7 @@ class ContactUsFragment : ParentFragment() {
                 Status.Success -> {
                     onContactUsSuccess(it.data)
                 }
+                else -> {}
             }
 
         }

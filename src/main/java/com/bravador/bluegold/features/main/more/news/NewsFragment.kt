@@ -154,6 +154,7 @@ class NewsFragment : ParentFragment() {
                     hideSubLoading()
                     handleErrorMsg(result.error)
                 }
+                else -> {}
             }
         }
     }

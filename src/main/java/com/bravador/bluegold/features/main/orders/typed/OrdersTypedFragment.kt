@@ -54,7 +54,7 @@ class OrdersTypedFragment : ParentFragment() {
         bind()
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         super.setupUI(view)
         getOrders()
         observeGetOrdersResponse()

@@ -117,6 +117,7 @@ class ImagesFragment : ParentFragment() {
 
                     onGetMediaSuccess(it.data)
                 }
+                else -> {}
             }
 
 
