@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import com.bravador.bluegold.remote.ApiUtil
@@ -29,6 +31,15 @@ object Backend {
     fun lastCode(phone: String): String =
         server.log().last { it.contains(phone) && Regex("\\d{6}").containsMatchIn(it) }
             .let { Regex("\\d{6}").findAll(it).last().value }
+}
+
+/**
+ * What the device gives each test: the backend runs, and the manifest's Picasso provider is
+ * installed (Robolectric installs no manifest providers itself).
+ */
+fun startHost() {
+    Backend.server
+    Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bravador.bluegold.com.squareup.picasso")
 }
 
 private var phoneCounter = System.currentTimeMillis() % 100000

@@ -3,6 +3,7 @@ package com.bravador.bluegold.utils
 import android.content.Context
 import android.os.Looper
 import android.widget.EditText
+import com.bravador.bluegold.startHost
 import com.bravador.bluegold.Backend
 import com.bravador.bluegold.R
 import com.bravador.bluegold.currentFragment
@@ -19,7 +20,6 @@ import com.bravador.bluegold.utils.Helper.getLocalization
 import com.bravador.bluegold.utils.Helper.handleLanguage
 import com.bravador.bluegold.utils.Helper.setLanguage
 import com.bravador.bluegold.waitUntil
-import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +44,7 @@ class RulesTest {
 
     @Before
     fun backend() {
-        Backend.server
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bravador.bluegold.com.squareup.picasso")
+        startHost()
     }
 
     @After

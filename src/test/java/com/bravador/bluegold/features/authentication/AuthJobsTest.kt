@@ -3,6 +3,7 @@ package com.bravador.bluegold.features.authentication
 import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import com.bravador.bluegold.startHost
 import com.bravador.bluegold.Backend
 import com.bravador.bluegold.R
 import com.bravador.bluegold.confirmedAccount
@@ -39,7 +40,7 @@ class AuthJobsTest {
 
     @Before
     fun backend() {
-        Backend.server
+        startHost()
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bravador.bluegold.startHost
 import com.bravador.bluegold.Backend
 import com.bravador.bluegold.R
 import com.bravador.bluegold.currentFragment
@@ -29,7 +30,6 @@ import com.bravador.bluegold.utils.CamerUtils.CameraGalleryBottomSheetFragment
 import com.bravador.bluegold.utils.SharedPrefManager
 import com.bravador.bluegold.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,9 +51,7 @@ class MoreJobsTest {
 
     @Before
     fun backend() {
-        Backend.server
-        // Picasso takes its context from its provider, which the unmerged manifest does not declare.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bravador.bluegold.com.squareup.picasso")
+        startHost()
     }
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bravador.bluegold.startHost
 import com.bravador.bluegold.Backend
 import com.bravador.bluegold.R
 import com.bravador.bluegold.currentFragment
@@ -31,7 +32,6 @@ import com.bravador.bluegold.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.picasso.PicassoProvider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,8 +71,7 @@ class MoreMenuJobsTest {
 
     @Before
     fun backend() {
-        Backend.server
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bravador.bluegold.com.squareup.picasso")
+        startHost()
     }
 
     @After
