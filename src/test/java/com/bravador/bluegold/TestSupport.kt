@@ -28,9 +28,7 @@ object Backend {
     }
 
     /** The last code the server "sent" to this phone, read from its log as the SMS would show it. */
-    fun lastCode(phone: String): String =
-        server.log().last { it.contains(phone) && Regex("\\d{6}").containsMatchIn(it) }
-            .let { Regex("\\d{6}").findAll(it).last().value }
+    fun lastCode(phone: String): String = server.lastCode(phone)!!
 }
 
 /**

@@ -34,6 +34,8 @@ public class AppStart {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(Integer.getInteger("bluegold.port", 0));
         System.setProperty("bluegold.api.url", server.url());
+        // The device installs the manifest's providers; Robolectric does not.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.bravador.bluegold.com.squareup.picasso");
         Activity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
         for (int i = 0; i < 50; i++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         android.content.Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
