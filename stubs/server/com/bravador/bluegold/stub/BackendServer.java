@@ -703,6 +703,7 @@ public final class BackendServer {
     private Res resend(Req req) {
         User u = byPhone(required(req, "phone"));
         if (u == null) throw fail(req, "no_account");
+        if (u.resetCode != null) return forgetPassword(req); // a pending reset gets a new reset code
         if (u.confirmed) throw fail(req, "already_confirmed");
         u.code = newCode();
         u.codeExpires = System.currentTimeMillis() + CODE_TTL_MS;

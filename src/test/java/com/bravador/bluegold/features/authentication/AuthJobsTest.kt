@@ -149,6 +149,8 @@ class AuthJobsTest {
         val verify = activity.screen<SendVerificationCodeFragment>()
         assertEquals("A password reset code was sent to your phone.", latestToast())
         assertEquals("forgetPassword", verify.arguments?.getString("type"))
+        verify.binding.relativeCodeNotArrived.performClick() // a new reset code, which the check accepts
+        waitUntil { Backend.server.log().count { it.startsWith("SMS to $phone") } == 3 }
         verify.submit(Backend.lastCode(phone))
         activity.screen<ConfirmPasswordFragment>().binding.run {
             editTextPassword.setText("renewed1")
@@ -178,6 +180,9 @@ class AuthJobsTest {
         verify.submit(wrong)
         waitUntil { latestToast() == "The code is invalid." }
         assertEquals("sendVerificationCodeFragment", activity.destinationName())
+        activity.onBackPressed() // the login form stays, its last result is not replayed
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("loginFragment", activity.destinationName())
     }
 
     /** Each form flags its first empty field (and a mismatched confirmation) in order and stays put. */

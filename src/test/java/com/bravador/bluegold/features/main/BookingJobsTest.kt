@@ -185,6 +185,26 @@ class BookingJobsTest {
         waitUntil { (list.adapter as ServicesAdapter).getItems().map { it.name } == listOf("Yoga Flow") }
     }
 
+    // A list shown again is drawn once: back from a service, Services holds each service once.
+    @Test
+    fun servicesListedOnceAfterComingBackFromAService() {
+        user = signIn()
+        val a = main()
+        a.navController().navigate(R.id.action_homeFragment2_to_servicesFragment)
+        a.goTo("servicesFragment")
+        a.currentFragment().v<RecyclerView>(R.id.rvRecycler).apply { waitUntil { adapter?.itemCount == 10 } }
+            .row(0).findViewById<View>(R.id.container).performClick()
+        a.goTo("serviceDetailsFragment")
+        a.onBackPressed()
+        a.goTo("servicesFragment")
+        val list = a.currentFragment().v<RecyclerView>(R.id.rvRecycler)
+        waitUntil { list.adapter?.itemCount == 10 }
+        repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+        val names = (list.adapter as ServicesAdapter).getItems().map { it.name }
+        assertEquals(10, names.distinct().size)
+        assertEquals(10, names.size)
+    }
+
     // Job 8: Reserve needs a time slot and at least one person, then opens the confirmation.
     @Test
     fun serviceDetailsNeedSlotAndPersonsThenOpenConfirmation() {
@@ -304,6 +324,7 @@ class BookingJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
         waitUntil { a.destinationName() == "homeFragment2" || latestToast() != null }
         assertNull(latestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(listOf(o.id), serverOrders("canceled").map { it.id })
         a.tab(R.id.ordersFragment)
         val done = a.ordersPage(2)

@@ -36,8 +36,6 @@ class ForgetPasswordFragment : ParentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // binding is assigned in onCreateView, which runs first, so the observer can use its
-        // views.
         setupUI(binding.root)
         handleClicks()
 
@@ -47,15 +45,13 @@ class ForgetPasswordFragment : ParentFragment() {
     override fun initSettings() {
         super.initSettings()
 
-        // initSettings runs from onCreate, so viewModel is set before onViewCreated subscribes to
-        // it.
+        // initSettings runs from onCreate, so the view model is observed once, not for each view.
         viewModel = ViewModelProvider(this).get(ForgetPasswordViewModel::class.java)
+        observeForgetPasswordResponse()
     }
 
     override fun setupUI(view: View) {
         super.setupUI(view)
-
-        observeForgetPasswordResponse()
 
 
     }

@@ -27,8 +27,8 @@ class LoginFragment : ParentFragment() {
     lateinit var viewModel: LoginViewModel
 
     /**
-     * The view model is created here, before onViewCreated, because setupUI starts observing it
-     * there.
+     * The view model is created and observed here, once for the fragment, before any view
+     * exists.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,13 +59,12 @@ class LoginFragment : ParentFragment() {
     override fun initSettings() {
         super.initSettings()
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        observeSigInResponse()
     }
 
     override fun setupUI(view: View) {
         super.setupUI(view)
         binding.tvTitle.animateText("BLUE GOLD  GYM")
-
-        observeSigInResponse()
     }
 
     fun handleClicks() {

@@ -59,12 +59,14 @@ class SendVerificationCodeFragment :ParentFragment() {
 
 
     /**
-     * Runs from onCreate so viewModel exists before setupUI registers observers in onViewCreated.
+     * Runs from onCreate so the observers are registered once for the fragment, not for each view.
      * Scoping to this fragment keeps the same ViewModel across configuration changes.
      */
     override fun initSettings() {
         super.initSettings()
         viewModel = ViewModelProvider(this)[SendVerificationCodeViewModel::class.java]
+        observeConfirmationCodeResponse()
+        observeResendCodeResponse()
 
     }
 
@@ -74,8 +76,6 @@ class SendVerificationCodeFragment :ParentFragment() {
         codeBuild()
         // The "phone" argument is required here; the !! throws if it is absent.
         binding.tvPhone.text = arguments?.getString("phone")!!
-        observeConfirmationCodeResponse()
-        observeResendCodeResponse()
     }
 
 

@@ -27,7 +27,7 @@ class SignUpFragment: ParentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs in onCreate so viewModel exists before setupUI observes it in onViewCreated.
+        // Runs in onCreate so viewModel is created and observed once, before any view exists.
         initSettings()
     }
 
@@ -52,12 +52,12 @@ class SignUpFragment: ParentFragment() {
     override fun initSettings() {
         super.initSettings()
         viewModel = ViewModelProvider(this)[SignUpViewModel::class.java]
+        observeSigUpResponse()
     }
 
     override fun setupUI(view: View) {
         super.setupUI(view)
         binding.tvTitle.animateText("BLUE GOLD  GYM")
-        observeSigUpResponse()
 
     }
     fun handleClicks(){

@@ -57,12 +57,14 @@ class HealthFragment : ParentFragment() {
     override fun initSettings() {
         super.initSettings()
         viewModel = ViewModelProvider(this)[HealthViewModel::class.java]
+        observeGetHealthResponse()
     }
 
     override fun setupUI(view: View) {
         super.setupUI(view)
+        // Each view gets a new, empty adapter, so the list starts again at page one.
+        resetPage()
         getHealth()
-        observeGetHealthResponse()
     }
 
     private fun bind(){

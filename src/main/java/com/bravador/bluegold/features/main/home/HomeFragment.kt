@@ -83,8 +83,8 @@ class HomeFragment : ParentFragment() {
         super.setupUI(view)
         setupCardSliderAdapter()
         setupServiceRv()
-        // Registered with the fragment as lifecycle owner, in setupUI, which runs on every
-        // onViewCreated.
+        // Registered with the view as lifecycle owner, so each new view is drawn once from the
+        // last result.
         observeGetHomeResponse()
     }
 
@@ -214,7 +214,7 @@ class HomeFragment : ParentFragment() {
     }
 
     private fun observeGetHomeResponse() {
-        viewModel.homeApiWrapper.observe(this) {
+        viewModel.homeApiWrapper.observe(viewLifecycleOwner) {
             it?.let { result ->
                 when (result.status) {
                     Status.Loading -> {
@@ -239,10 +239,10 @@ class HomeFragment : ParentFragment() {
         // The view model only posts success for a body whose status is true, so the else branch is
         // reached mainly when data is null.
         if (response != null && response.status) {
+                photoList.clear()
                 (0 until response.data.banners.size).forEach { i ->
                     photoList.add(response.data.banners[i].image)
                 }
-                // photoList is a field that is appended to and never cleared.
                 cardServiceSlider.setCardsList(photoList)
 
                 (0 until response.data.news.size).forEach { i ->

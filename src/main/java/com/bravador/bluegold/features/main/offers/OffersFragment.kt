@@ -46,8 +46,8 @@ class OffersFragment : ParentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observer is registered against the fragment, so it does not deliver before the
-        // fragment starts, which is after bind() has created offersAdapter.
+        // The observer, registered once from initSettings against the fragment, does not deliver
+        // before the fragment starts, which is after bind() has created offersAdapter.
         setupUI(view)
         bind()
     }
@@ -55,11 +55,13 @@ class OffersFragment : ParentFragment() {
     override fun initSettings() {
         super.initSettings()
         viewModel = ViewModelProvider(this)[OffersViewModel::class.java]
+        observeGetOffersResponse()
     }
 
     override fun setupUI(view: View) {
         super.setupUI(view)
-        observeGetOffersResponse()
+        // Each view gets a new, empty adapter, so the list starts again at page one.
+        resetPage()
         getOffers()
         onSearch()
     }

@@ -154,12 +154,15 @@ class ServiceDetailsFragment : ParentFragment() {
 
     fun drawService() {
         service = arguments?.getSerializable("service") as HomeResponse.Data.Service?
+        photoList.clear()
+        timesList.clear()
         for (i in 0 until service?.photos?.size!!) {
             photoList.add(service?.photos!![i].image)
         }
         timesList.addAll(service?.appointments!!)
         cardServiceSlider.setCardsList(photoList)
         binding.tvTitle.text = service!!.name
+        binding.tvNumber.text = numberOfPeopel.toString()
         // Show the discounted price only when a discount applies
         if (service?.discount != "0.00") {
             binding.tvPrice.text = service?.price_after_discount

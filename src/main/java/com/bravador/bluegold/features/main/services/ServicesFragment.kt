@@ -56,13 +56,14 @@ class ServicesFragment : ParentFragment() {
         // Scoped to this fragment, so the view model and its results last as long as the fragment,
         // not just its view.
         viewModel = ViewModelProvider(this)[ServicesViewModel::class.java]
+        observeGetOffersResponse()
     }
     override fun setupUI(view: View) {
         super.setupUI(view)
         // The first page is requested as soon as the view exists, using whatever is in the search
-        // box.
+        // box. Each view gets a new, empty adapter, so the list starts again at page one.
+        resetPage()
         getService()
-        observeGetOffersResponse()
     }
 
     private fun bind() {

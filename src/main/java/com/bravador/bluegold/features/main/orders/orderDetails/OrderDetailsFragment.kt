@@ -143,9 +143,10 @@ lateinit var viewModel: OrdersViewModel
         dialog?.setContentView(layout)
         val tvYes: TextView = dialog?.findViewById<View>(R.id.tvYes) as TextView
         val tvNo: TextView = dialog?.findViewById<View>(R.id.tvNo) as TextView
-        // Yes only starts the request. The outcome arrives through observeCancelOrderResponse,
-        // which leaves the screen on success.
+        // Yes closes the dialog and starts the request. The outcome arrives through
+        // observeCancelOrderResponse, which leaves the screen on success.
         tvYes.setOnClickListener {
+           dialog?.dismiss()
            cancelOrder(order?.id!!)
         }
 

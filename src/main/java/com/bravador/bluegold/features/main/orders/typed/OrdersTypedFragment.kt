@@ -56,14 +56,16 @@ class OrdersTypedFragment : ParentFragment() {
 
     override fun setupUI(view: View) {
         super.setupUI(view)
+        // Each view gets a new, empty adapter, so the list starts again at page one.
+        resetPage()
         getOrders()
-        observeGetOrdersResponse()
     }
 
 
     override fun initSettings() {
         super.initSettings()
         viewModel = ViewModelProvider(this)[OrdersViewModel::class.java]
+        observeGetOrdersResponse()
     }
 
 
