@@ -40,7 +40,7 @@ class OrdersAdapter(private val itemList: ArrayList<Any> = ArrayList()) : CardSl
     }
 
     override fun getItemCount(): Int {
-        return 7
+        return itemList.size
     }
 
     override fun bindVH(holder: CardViewHolder, position: Int) {

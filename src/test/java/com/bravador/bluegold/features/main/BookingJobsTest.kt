@@ -7,6 +7,8 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -20,10 +22,15 @@ import com.bravador.bluegold.confirmedAccount
 import com.bravador.bluegold.currentFragment
 import com.bravador.bluegold.destinationName
 import com.bravador.bluegold.features.main.home.HomeFragment
+import com.bravador.bluegold.features.main.home.ProductImageCardAdapter
+import com.bravador.bluegold.features.main.offers.OffersAdapter
+import com.bravador.bluegold.features.main.orders.orderDetails.ServicesOrderDetailsAdapter
 import com.bravador.bluegold.features.main.home.ServicesAdapter
 import com.bravador.bluegold.features.main.orders.OrdersFragment
 import com.bravador.bluegold.features.main.orders.typed.OrdersAdapter
 import com.bravador.bluegold.features.main.serviceDetails.confirmReservation.CartPymentMethodAdapter
+import com.bravador.bluegold.features.main.serviceDetails.confirmReservation.ServiceAdapter
+import com.bravador.bluegold.models.HomeResponse.HomeResponse
 import com.bravador.bluegold.latestToast
 import com.bravador.bluegold.models.HomeResponse.HomeResponse.Data.Service
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
@@ -205,7 +212,7 @@ class BookingJobsTest {
         assertEquals(10, names.size)
     }
 
-    // Job 8: Reserve needs a time slot and at least one person, then opens the confirmation.
+    // Job 8: Reserve needs a checked time slot and at least one person, then opens the confirmation.
     @Test
     fun serviceDetailsNeedSlotAndPersonsThenOpenConfirmation() {
         user = signIn()
@@ -216,16 +223,66 @@ class BookingJobsTest {
         val f = a.currentFragment()
         f.v<View>(R.id.btnReserve).performClick()
         assertEquals(a.getString(R.string.youMustChooseTime), latestToast())
-        f.v<RecyclerView>(R.id.rvTimes).row(1).findViewById<View>(R.id.relativeTime).performClick()
+        val slot = { f.v<RecyclerView>(R.id.rvTimes).row(1).findViewById<View>(R.id.relativeTime) }
+        slot().performClick()
         f.v<View>(R.id.btnReserve).performClick()
         assertEquals(a.getString(R.string.youMustEnterNumOfPeopel), latestToast())
         repeat(2) { f.v<View>(R.id.ivPlus).performClick() }
+        slot().performClick() // unchecked again: the earlier choice no longer counts
+        f.v<View>(R.id.btnReserve).performClick()
+        assertEquals(a.getString(R.string.youMustChooseTime), latestToast())
+        assertEquals("serviceDetailsFragment", a.destinationName())
+        slot().performClick()
         f.v<View>(R.id.btnReserve).performClick()
         a.goTo("confirmReservationFragment")
         val c = a.currentFragment()
         assertEquals("2", c.text(R.id.tvNumber))
         assertEquals(s.price_after_discount, c.text(R.id.tvPrice))
         assertTrue(c.text(R.id.tvServiceTime).contains(s.appointments[1].from))
+    }
+
+    // Recycled cards: a discounted service shows its old price after an undiscounted one, one
+    // without a picture drops the last service's picture, and a confirmation card passes taps on.
+    @Test
+    fun recycledCardsShowTheirOwnOldPriceAndPicture() {
+        user = signIn()
+        val plain = service("Personal Training")
+        val off = service("Yoga Flow")
+        val parent = FrameLayout(main())
+        ServicesAdapter(arrayListOf(plain, off)) { _, _ -> }.run {
+            val h = onCreateViewHolder(parent, 0).also { onBindViewHolder(it, 0); onBindViewHolder(it, 1) }
+            assertEquals(View.VISIBLE, h.itemBinding.tvAdBeforePrice.visibility)
+            assertEquals(View.VISIBLE, h.itemBinding.ivDiscount.visibility)
+        }
+        var tapped = false
+        ServiceAdapter(arrayListOf(plain, off)) { _, _ -> tapped = true }.run {
+            val h = onCreateViewHolder(parent, 0).also { bindVH(it, 0); bindVH(it, 1) }
+            assertEquals(View.VISIBLE, h.itemBinding.tvPriceBeforeDiscount.visibility)
+            h.itemView.performClick()
+        }
+        assertTrue(tapped)
+        order(plain); order(off)
+        val ordered = serverOrders("pending").map { it.service }.sortedBy { it.discount != "0.00" }
+        ServicesOrderDetailsAdapter(ArrayList(ordered)) { _, _ -> }.run {
+            val h = onCreateViewHolder(parent, 0).also { bindVH(it, 0); bindVH(it, 1) }
+            assertEquals(View.VISIBLE, h.itemBinding.tvPriceBeforeDiscount.visibility)
+        }
+        val noPicture = plain.copy(image = "")
+        fun ImageView.showsOwnPicture(bind: (HomeResponse.Data.Service) -> Unit) {
+            bind(plain)
+            waitUntil { drawable != null }
+            val last = drawable
+            bind(noPicture)
+            waitUntil { drawable !== last }
+        }
+        ProductImageCardAdapter(arrayListOf()) { _, _ -> }.run {
+            val h = onCreateViewHolder(parent, 0)
+            h.mItemBinding.ivAd.showsOwnPicture { h.bind(it) }
+        }
+        OffersAdapter { _, _ -> }.run {
+            val h = onCreateViewHolder(parent, 0)
+            h.itemBinding.ivAd.showsOwnPicture { h.bind(it) }
+        }
     }
 
     // Job 9: a valid coupon lowers the net total; an unknown one shows the server's message.

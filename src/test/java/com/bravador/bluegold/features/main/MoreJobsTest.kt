@@ -81,7 +81,8 @@ class MoreJobsTest {
         goTo("profileFragment")
     }
 
-    // Job 14, and the mended count in OffersAdapter.addMoreItems (it reported twice the new rows).
+    // Job 14, the mended count in OffersAdapter.addMoreItems (it reported twice the new rows), and
+    // a card tapped while the search empties the list (it has no position then).
     @Test
     fun offersListSearchAndOpenDetails() {
         signIn()
@@ -102,6 +103,7 @@ class MoreJobsTest {
         val search = a.v<EditText>(R.id.etSearch)
         search.setText("zum")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        rv.getChildAt(0).findViewById<View>(R.id.container).performClick() // tapped while emptied
         waitUntil { adapter.itemCount == 1 }
         assertEquals(listOf(0 to 1), inserted)
         settle()

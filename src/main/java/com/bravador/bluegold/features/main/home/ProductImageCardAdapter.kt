@@ -37,11 +37,10 @@ class ProductImageCardAdapter constructor(val mItems: ArrayList<HomeResponse.Dat
         }
 
         fun bind(item: HomeResponse.Data.Service) {
-            // Picasso rejects an empty path, so an empty image leaves the view's current drawable
-            // in place.
+            // Picasso rejects an empty path, so an empty image shows the no-image picture instead.
             if(item.image.isNotEmpty()) {
                 Picasso.get().load(item.image).into(mItemBinding.ivAd)
-            }
+            } else Picasso.get().load(R.drawable.img_no_image).into(mItemBinding.ivAd)
             mItemBinding.tvTitle.text = item.name
             mItemBinding.tvDescrption.text = item.description
         }

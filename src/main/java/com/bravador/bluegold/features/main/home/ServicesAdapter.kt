@@ -37,6 +37,8 @@ class ServicesAdapter(private val mItemsList: ArrayList<HomeResponse.Data.Servic
             if (item.discount != "0.00"){
                 itemBinding.tvAdPrice.text =item.price_after_discount
                 itemBinding.tvAdBeforePrice.text =item.price
+                itemBinding.tvAdBeforePrice.visibility =View.VISIBLE
+                itemBinding.ivDiscount.visibility =View.VISIBLE
             }else{
                 itemBinding.tvAdPrice.text =item.price
                 itemBinding.tvAdBeforePrice.visibility =View.GONE

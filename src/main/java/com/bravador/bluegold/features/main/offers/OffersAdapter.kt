@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.github.islamkhsh.CardSliderAdapter
+import com.bravador.bluegold.R
 import com.bravador.bluegold.databinding.ViewOfferBinding
 import com.bravador.bluegold.models.HomeResponse.HomeResponse
 import com.squareup.picasso.Picasso
@@ -59,10 +60,10 @@ class OffersAdapter(
         }
 
         fun bind(data: HomeResponse.Data.Service){
-            // An empty image URL skips loading, so ivAd keeps whatever it showed before.
+            // An empty image URL shows the no-image picture, not whatever ivAd showed before.
             if(data.image.isNotEmpty()){
                 Picasso.get().load(data.image).into(itemBinding.ivAd)
-            }
+            } else Picasso.get().load(R.drawable.img_no_image).into(itemBinding.ivAd)
             itemBinding.apply {
                 tvAdName.text = data.name
                 tvAdDetails.text = data.description

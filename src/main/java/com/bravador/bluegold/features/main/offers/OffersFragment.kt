@@ -19,6 +19,7 @@ import com.bravador.bluegold.utils.GeneralResponse.ResultWrapper
 import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.Helper.hideKeyboard
 import com.bravador.bluegold.utils.ParentFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 class OffersFragment : ParentFragment() {
 
     private var Loading = false
+    private var offersJob: Job? = null
     private lateinit var binding: FragmentOffersBinding
     private lateinit var offersAdapter: OffersAdapter
     lateinit var viewModel: OffersViewModel
@@ -121,6 +123,8 @@ class OffersFragment : ParentFragment() {
     }
 
     private fun onOffersItemClick(view: View, position: Int) {
+        // A card tapped while the list is being emptied reports no position.
+        if (position !in offersAdapter.getItems().indices) return
         when (view.id) {
             R.id.container -> {
                 val bundle =
@@ -150,8 +154,10 @@ class OffersFragment : ParentFragment() {
     }
 
     fun getOffers() {
-        // Search text and paginate state are read when the request starts.
-        lifecycleScope.launch {
+        // Search text and paginate state are read when the request starts. A request still
+        // running is cancelled first, so two requests never share the page or the list.
+        offersJob?.cancel()
+        offersJob = lifecycleScope.launch {
             viewModel.getOffers(
                 getLanguage(),
                 getToken(),

@@ -7,6 +7,7 @@ import com.bravador.bluegold.models.Paginate
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -68,8 +69,10 @@ class OffersViewModel : ViewModel() {
                     )
                 }
             } catch (e: Throwable) {
-                // Any throwable, including network and parsing failures, becomes an error with the
-                // exception and no code.
+                // A cancelled request (a newer one replaced it) ends quietly. Any other throwable,
+                // including network and parsing failures, becomes an error with the exception and
+                // no code.
+                if (e is CancellationException) throw e
                 Log.d(TAG, "Offers  failure with msg : " + e.message)
                 this@OffersViewModel.offersApiWrapper.postError(
                     GenericError(null, e, null, true)

@@ -8,6 +8,7 @@ import com.bravador.bluegold.models.Paginate
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -69,7 +70,9 @@ class OrdersViewModel : ViewModel() {
                     )
                 }
             } catch (e: Throwable) {
-                // Any throwable ends as an error holding the exception, with no message or code.
+                // A cancelled request (a newer one replaced it) ends quietly. Any other throwable
+                // ends as an error holding the exception, with no message or code.
+                if (e is CancellationException) throw e
                 Log.d(TAG, "Orders  failure with msg : " + e.message)
                 this@OrdersViewModel.ordersApiWrapper.postError(
                     GenericError(null, e, null, true)

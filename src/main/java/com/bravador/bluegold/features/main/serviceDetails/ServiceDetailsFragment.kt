@@ -117,7 +117,9 @@ class ServiceDetailsFragment : ParentFragment() {
             binding.tvNumber.text = numberOfPeopel.toString()
         }
         binding.btnReserve.setOnClickListener {
-            // The first checked time slot is the selected appointment
+            // The first checked time slot is the selected appointment; with none, appointmentId
+            // is 0 again.
+            appointmentId = 0
             for (i in 0 until availbleTimesAdapter.getItems().size) {
                 if (availbleTimesAdapter.getItems()[i].checked) {
                     appointmentId =

@@ -19,6 +19,7 @@ import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.Helper.hideKeyboard
 import com.bravador.bluegold.utils.ParentFragment
 import java.io.Serializable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ServicesFragment : ParentFragment() {
@@ -26,6 +27,7 @@ class ServicesFragment : ParentFragment() {
     lateinit var viewModel: ServicesViewModel
     private lateinit var serviceAdapter: ServicesAdapter
     private var Loading: Boolean = false
+    private var servicesJob: Job? = null
 
     /**
      * The view model is created here, before setupUI() in onViewCreated starts the first request
@@ -121,6 +123,8 @@ class ServicesFragment : ParentFragment() {
     }
 
     private fun onServicesItemClick(view: View, position: Int) {
+        // A card tapped while the list is being emptied reports no position.
+        if (position !in serviceAdapter.getItems().indices) return
         when (view.id) {
             R.id.container -> {
                 val bundle = Bundle()
@@ -155,7 +159,9 @@ class ServicesFragment : ParentFragment() {
 
 
     fun getService() {
-        lifecycleScope.launch {
+        // A request still running is cancelled first, so two requests never share the page.
+        servicesJob?.cancel()
+        servicesJob = lifecycleScope.launch {
             // Search text is read when the call is made, so each page uses the current box
             // content.
             viewModel.getServices(language,token,binding.etSearch.text.toString()

@@ -7,6 +7,7 @@ import com.bravador.bluegold.models.ServicesResponse.ServicesResponse
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -55,8 +56,9 @@ class ServicesViewModel : ViewModel() {
                     )
                 }
             } catch (ex: Throwable) {
-                // Any exception from the call or its parsing is posted as an error instead of
-                // being thrown to the caller.
+                // A cancelled request (a newer one replaced it) ends quietly. Any other exception
+                // from the call or its parsing is posted as an error instead of being thrown.
+                if (ex is CancellationException) throw ex
                 Log.d(TAG, "Services  failure with msg : " + ex.message)
                 servicesApiWrapper.postError(GenericError(null, ex, null, true))
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.github.islamkhsh.CardSliderAdapter
+import com.bravador.bluegold.R
 import com.bravador.bluegold.databinding.ViewServiceReservationDetailsLayoutBinding
 import com.bravador.bluegold.models.OrdersResponse.OrdersResponse.Data.Item.Service
 import com.squareup.picasso.Picasso
@@ -31,6 +32,7 @@ class ServicesOrderDetailsAdapter(
                 itemBinding.tvPrice.text = service?.price_after_discount
 
                 itemBinding.tvPriceBeforeDiscount.text = service?.price
+                itemBinding.tvPriceBeforeDiscount.visibility = View.VISIBLE
             }else{
                 itemBinding.tvPrice.text = service?.price
                 itemBinding.tvPriceBeforeDiscount.visibility = View.GONE
@@ -41,11 +43,11 @@ class ServicesOrderDetailsAdapter(
                 itemBinding.tvServiceTime.text = service.appointments[0].from+" - "+service.appointments[0].to
             }
 
-            // An empty image URL skips loading and keeps whatever the view already shows.
+            // An empty image URL shows the no-image picture instead of the previous service's.
             if (service.image.length > 0){
                 Picasso.get().load(service.image)
                     .into(itemBinding.ivService)
-            }
+            } else Picasso.get().load(R.drawable.img_no_image).into(itemBinding.ivService)
 
         }
     }

@@ -19,6 +19,7 @@ import com.bravador.bluegold.models.OrdersResponse.OrdersResponse
 import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.ParentFragment
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrdersTypedFragment : ParentFragment() {
@@ -30,6 +31,7 @@ class OrdersTypedFragment : ParentFragment() {
      * most one request.
      */
     private var Loading = false
+    private var ordersJob: Job? = null
     private var type: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,9 +122,12 @@ class OrdersTypedFragment : ParentFragment() {
     }
 
     fun getOrders() {
-        lifecycleScope.launch {
+        // A request still running is cancelled first, so two requests never share the page.
+        ordersJob?.cancel()
+        ordersJob = lifecycleScope.launch {
             // If arguments are missing or tabIndex is absent, the value is not 1 or 2. Such tabs
             // fall through to the finished, canceled and rejected types.
+            type.clear()
             if (arguments?.getInt("tabIndex") == 1 ){
                 type.add("pending")
             }

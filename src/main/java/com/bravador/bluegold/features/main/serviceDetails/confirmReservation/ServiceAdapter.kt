@@ -28,6 +28,9 @@ class ServiceAdapter
                 mItemClickListener: (View, Int) -> Unit
         ) :
                 RecyclerView.ViewHolder(itemBinding.root) {
+                init {
+                        itemBinding.root.setOnClickListener { mItemClickListener(it, adapterPosition) }
+                }
 
                 fun bind(item: HomeResponse.Data.Service) {
                         itemBinding.tvServiceTitle.text = item.name
@@ -36,6 +39,7 @@ class ServiceAdapter
                         {
                                 itemBinding.tvPrice.text = item.price_after_discount
                                 itemBinding.tvPriceBeforeDiscount.text = item.price
+                                itemBinding.tvPriceBeforeDiscount.visibility = View.VISIBLE
                         }
                         else
                         {
