@@ -2,7 +2,9 @@ package com.bravador.bluegold.utils
 
 import android.content.Context
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.LinearLayout
 import com.bravador.bluegold.startHost
 import com.bravador.bluegold.Backend
 import com.bravador.bluegold.R
@@ -16,8 +18,11 @@ import com.bravador.bluegold.models.Paginate
 import com.bravador.bluegold.signIn
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.Helper.changeLanguage
+import com.bravador.bluegold.utils.Helper.drawWebView
+import com.bravador.bluegold.utils.Helper.getCurrentDateString
 import com.bravador.bluegold.utils.Helper.getLocalization
 import com.bravador.bluegold.utils.Helper.handleLanguage
+import com.bravador.bluegold.utils.Helper.pxFromDp
 import com.bravador.bluegold.utils.Helper.setLanguage
 import com.bravador.bluegold.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -35,7 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
+import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -103,5 +110,37 @@ class RulesTest {
         assertEquals("en", getLocalization(context))
         assertEquals("en", Locale.getDefault().language)
         assertEquals("More", context.getString(R.string.more))
+    }
+
+    /** Sizes in dp scale by the screen's density, fractional or below 1, before truncating. */
+    @Test
+    fun pxFromDpScalesByDensity() {
+        RuntimeEnvironment.setQualifiers("ldpi")
+        assertEquals(75, 100.pxFromDp(context))
+        RuntimeEnvironment.setQualifiers("xxhdpi")
+        assertEquals(300, 100.pxFromDp(context))
+    }
+
+    /** The date line's time is on the 12-hour clock that its AM/PM marker belongs to. */
+    @Test
+    fun dateLineUsesTwelveHourClock() {
+        val zone = TimeZone.getDefault()
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+%02d:00".format((15 - utcHour + 24) % 24))) // 3 pm there
+        try {
+            assertTrue(getCurrentDateString(), getCurrentDateString().matches(Regex("\\d\\d \\w+ \\d{4} 03:\\d\\d PM")))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Binding web content again replaces the WebView that the layout shows. */
+    @Test
+    fun webViewDataReplacesContent() {
+        val layout = LinearLayout(context)
+        drawWebView(layout, "<p>first</p>")
+        drawWebView(layout, "<p>second</p>")
+        assertEquals(1, layout.childCount)
+        assertTrue(shadowOf(layout.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data.contains("second"))
     }
 }

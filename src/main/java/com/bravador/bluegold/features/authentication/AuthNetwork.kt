@@ -3,6 +3,7 @@ package com.bravador.bluegold.features.authentication
 import com.bravador.bluegold.models.GeneralResponse
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -51,12 +52,12 @@ interface AuthNetwork {
     @POST("auth/register")
     suspend fun signup(
         @Header("X-localization") lang: String,
-        @Field("name") name: String,
-        @Field("email") email: String,
-        @Field("phone") mobile: String,
-        @Field("password") password: String,
-        @Field("password_confirmation") password_confirmation: String,
-        @Field("fcm_token_android") deviceToken: String,
+        @Part("name") name: RequestBody,
+        @Part("email") email: RequestBody,
+        @Part("phone") mobile: RequestBody,
+        @Part("password") password: RequestBody,
+        @Part("password_confirmation") password_confirmation: RequestBody,
+        @Part("fcm_token_android") deviceToken: RequestBody,
         @Part image: MultipartBody.Part
     ): Response<SignInResponse>
 

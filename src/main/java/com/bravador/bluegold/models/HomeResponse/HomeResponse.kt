@@ -69,6 +69,6 @@ data class HomeResponse(
             val vision: String,
             val whatsapp: String,
             val youtube: String
-        )
+        ):Serializable
     }
 }

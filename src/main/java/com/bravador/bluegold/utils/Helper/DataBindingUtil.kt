@@ -223,7 +223,8 @@ fun drawWebView(linearLayout: LinearLayout, webViewData: String) {
         "utf-8",
         null
     )
-    // Each binding adds one more WebView to the layout, on top of any added before.
+    // Each binding replaces what the layout held with the new WebView.
+    linearLayout.removeAllViews()
     linearLayout.addView(webView)
     handleLanguage(context)
     webView.loadDataWithBaseURL(

@@ -89,9 +89,8 @@ fun Int.dpFromPx(context: Context): Int {
 }
 
 fun Int.pxFromDp(context: Context): Int {
-    // Density is truncated before multiplying. At 2.75 this scales by 2, and below 1.0 every
-    // result is 0.
-    return this * context.resources.displayMetrics.density.toInt()
+    // Truncates toward zero after scaling: 10 at density 2.75 gives 27.
+    return (this * context.resources.displayMetrics.density).toInt()
 }
 
 fun loadImage(imageView: ImageView, url: String?, imageWidth: Int, imageHeight: Int) {
@@ -125,8 +124,8 @@ fun zoomImage(activity: Activity?, imageUrl: String) {
 
 fun getCurrentDateString():String
 {
-    // HH is 24-hour but a marker is still appended, so 14:05 prints "14:05 PM".
-    val simpleDateFormat = SimpleDateFormat("dd MMM yyyy HH:mm a")
+    // 12-hour clock with its marker, so 14:05 prints "02:05 PM".
+    val simpleDateFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
     val curtentTime = Calendar.getInstance().time
     return  simpleDateFormat.format(curtentTime)
 }

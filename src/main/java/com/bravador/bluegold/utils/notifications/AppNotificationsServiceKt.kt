@@ -26,11 +26,11 @@ fun getFcmToken(): LiveData<String> {
             Log.v(TAG, "token $token")
         } else {
             Log.w(TAG, "token should not be null...")
-            // An empty token is published as "not_found" so observers still get a value. On
-            // failure or cancel nothing is posted.
+            // An empty token is published as "not_found" so observers still get a value, as is a
+            // failure below. On cancel nothing is posted.
             fcm_token.value = "not_found"
         }
-    }.addOnFailureListener { e: Exception? -> }
+    }.addOnFailureListener { e: Exception? -> fcm_token.value = "not_found" }
         .addOnCanceledListener { }.addOnCompleteListener { task: Task<String> ->
             // The result is only readable when the task succeeded
             if (task.isSuccessful) {

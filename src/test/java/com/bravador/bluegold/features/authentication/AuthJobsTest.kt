@@ -14,15 +14,20 @@ import com.bravador.bluegold.features.authentication.forgetPassword.ForgetPasswo
 import com.bravador.bluegold.features.authentication.login.LoginFragment
 import com.bravador.bluegold.features.authentication.sendVerificationCode.SendVerificationCodeFragment
 import com.bravador.bluegold.features.authentication.signup.SignUpFragment
+import com.bravador.bluegold.features.authentication.signup.SignUpViewModel
 import com.bravador.bluegold.features.main.MainActivity
 import com.bravador.bluegold.latestToast
 import com.bravador.bluegold.navController
 import com.bravador.bluegold.newPhone
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.signIn
+import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.SharedPrefManager
 import com.bravador.bluegold.waitUntil
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -60,10 +66,12 @@ class AuthJobsTest {
     }
 
     /** AuthActivity after the splash, on the login screen. */
-    private fun loginScreen(): AuthActivity {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    private fun loginScreen(): AuthActivity = loginHost().get()
+
+    private fun loginHost(): ActivityController<AuthActivity> {
+        val host = Robolectric.buildActivity(AuthActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        return activity
+        return host
     }
 
     private inline fun <reified F> AuthActivity.screen(): F {
@@ -97,7 +105,8 @@ class AuthJobsTest {
     @Test
     fun signUpThenVerifyCodeLeadsToLogin() {
         val phone = newPhone()
-        val activity = loginScreen()
+        val host = loginHost()
+        val activity = host.get()
         activity.screen<LoginFragment>().binding.relativeSignUp.performClick()
         activity.screen<SignUpFragment>().binding.run {
             editTextName.setText("New Member")
@@ -109,7 +118,9 @@ class AuthJobsTest {
         }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("signUpFragment", activity.destinationName())
+        host.pause().stop() // the user leaves the app during the wait, and comes back after it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        host.start().resume()
         val verify = activity.screen<SendVerificationCodeFragment>()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("signUp", verify.arguments?.getString("type"))
@@ -124,6 +135,19 @@ class AuthJobsTest {
         verify.submit(Backend.lastCode(phone))
         waitUntil { activity.destinationName() == "loginFragment" }
         assertEquals("Your account has been confirmed.", latestToast())
+    }
+
+    /** With a profile image the sign-up goes out as multipart, its fields as text parts. */
+    @Test
+    fun signUpWithImageRegisters() {
+        val phone = newPhone()
+        val viewModel = SignUpViewModel()
+        val image = MultipartBody.Part.createFormData("image", "me.png", "png".toByteArray().toRequestBody("image/png".toMediaType()))
+        viewModel.signUp("en", "Pic Member", "$phone@mail.test", phone, "secret1", "secret1", "token", image)
+        waitUntil { viewModel.signUpApiWrapper.value?.status == Status.Success }
+        val user = viewModel.signUpApiWrapper.value!!.data!!.data
+        assertEquals("Pic Member" to phone, user.name to user.phone)
+        assertTrue(user.image.contains("/uploads/user-"))
     }
 
     @Test

@@ -25,8 +25,8 @@ class ConfirmPasswordFragment : ParentFragment() {
     lateinit var viewModel:ConfirmPasswordViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The ViewModel is created in onCreate, so it exists before onViewCreated attaches the
-        // observer.
+        // The ViewModel is created and observed in onCreate, once for the fragment, not for each
+        // view.
         initSettings()
     }
 
@@ -48,11 +48,11 @@ class ConfirmPasswordFragment : ParentFragment() {
     override fun initSettings() {
         super.initSettings()
         viewModel= ViewModelProvider(this)[ConfirmPasswordViewModel::class.java]
+        observeResetPasswordResponse()
     }
 
     override fun setupUI(view: View) {
         super.setupUI(view)
-        observeResetPasswordResponse()
     }
 
     fun handleClicks() {

@@ -2,12 +2,12 @@ package com.bravador.bluegold.features.authentication.confirmPassword
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class ConfirmPasswordViewModel  : ViewModel() {
 
         // The call runs on Dispatchers.IO, and every outcome is reported through the wrapper's
         // post methods.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 confirmPasswordApiWrapper.postLoading()
 

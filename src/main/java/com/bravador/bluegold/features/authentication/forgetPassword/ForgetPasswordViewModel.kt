@@ -2,12 +2,12 @@ package com.bravador.bluegold.features.authentication.forgetPassword
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.models.GeneralResponse
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class ForgetPasswordViewModel :ViewModel() {
 
         // Each call overwrites job without cancelling an earlier launch, so overlapping requests
         // can each post a result.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 forgetPasswordApiWrapper.postLoading()
                 val response = ApiUtil.getAuthNetwork().forgetPassword(lang , mobile)

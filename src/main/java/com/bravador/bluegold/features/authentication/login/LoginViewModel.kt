@@ -3,6 +3,7 @@ package com.bravador.bluegold.features.authentication.login
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import com.bravador.bluegold.remote.ApiUtil
@@ -10,7 +11,6 @@ import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -24,12 +24,13 @@ class LoginViewModel : ViewModel() {
     val loginApiWrapper = MutableResultWrapper<SignInResponse>()
 
     /**
-     * This runs on Dispatchers.IO in GlobalScope, so results are posted from a background thread.
+     * This runs on Dispatchers.IO in viewModelScope, so results are posted from a background thread
+     * and the request is cancelled when the ViewModel is cleared.
      */
     fun login(lang: String, mobile: String, password: String, fcmToken: String) {
         Log.d(TAG, "request Login")
 
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
 
                 loginApiWrapper.postLoading()

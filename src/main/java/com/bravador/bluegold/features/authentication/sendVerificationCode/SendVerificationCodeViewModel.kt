@@ -2,12 +2,12 @@ package com.bravador.bluegold.features.authentication.sendVerificationCode
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.models.GeneralResponse
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -24,9 +24,9 @@ class SendVerificationCodeViewModel : ViewModel() {
 
     fun confirmCode(lang: String,mobile : String,code : String,type: String) {
         Log.d(TAG, "request Confirm Code")
-        // Runs in GlobalScope, so the request outlives the ViewModel; a later call overwrites job
-        // without cancelling the earlier request.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        // Runs in viewModelScope, so the request ends with the ViewModel; a later call overwrites
+        // job without cancelling the earlier request.
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 confirmCodeApiWrapper?.postLoading()
                // "signUp" confirms a new account, any other type checks a password reset code
@@ -74,7 +74,7 @@ class SendVerificationCodeViewModel : ViewModel() {
         Log.d(TAG, "request Resend Code")
         // Shares the job field with confirmCode, so only the most recently launched request of
         // either kind is referenced.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 resendCodeApiWrapper?.postLoading()
                 val response = ApiUtil.authNetwork.resendCode(lang,mobile)

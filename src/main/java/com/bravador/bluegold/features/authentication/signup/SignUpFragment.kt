@@ -3,8 +3,6 @@ package com.bravador.bluegold.features.authentication.signup
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +10,14 @@ import android.view.Window
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.bravador.bluegold.R
 import com.bravador.bluegold.databinding.FragmentSignUpBinding
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.ParentFragment
 import com.bravador.bluegold.utils.notifications.fcmToken
+import kotlinx.coroutines.delay
 
 class SignUpFragment: ParentFragment() {
     lateinit var binding: FragmentSignUpBinding
@@ -98,16 +98,17 @@ class SignUpFragment: ParentFragment() {
         // A null body or a false status shows the server msg instead of moving on.
         if (response != null && response.status) {
             openConfirmAccount()
-            // Leave the confirmation dialog up briefly, then go on to code verification
-            Handler(Looper.getMainLooper()).postDelayed({
-                dialogActivte?.dismiss()
+            // Leave the confirmation dialog up briefly, then go on to code verification. The wait
+            // holds while the screen is stopped, and ends, closing the dialog, with the view.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                try { delay(3000) } finally { dialogActivte?.dismiss() }
                 val args = Bundle()
                 // "signUp" is the type that SendVerificationCodeViewModel.confirmCode treats as a
                 // new-account confirmation.
                 args!!.putString("type", "signUp")
                 args!!.putString("phone", binding.editTextPhone.text.toString())
                 getNavController()?.navigate(R.id.action_signUpFragment_to_sendVerificationCodeFragment,args)
-            }, 3000)
+            }
 
 
         } else {
@@ -145,8 +146,8 @@ class SignUpFragment: ParentFragment() {
             binding.editTextConfirmPassword.error = getString(R.string.passwordsNotMatch)
             return
         }
-        // signUp waits for a non-null FCM token; each tap adds another observer, so a later token
-        // value calls signUp once per tap so far.
+        // signUp waits for a non-null FCM token; each tap observes the new LiveData that fcmToken
+        // returns, which the token fills once.
         fcmToken.observe(viewLifecycleOwner){
             if(it != null){
                 viewModel?.signUp(language,binding.editTextName.text.toString(),binding.editTextMail.text.toString(),binding.editTextPhone.text.toString(),binding.editTextPassword.text.toString(),binding.editTextConfirmPassword.text.toString(),it)

@@ -2,15 +2,16 @@ package com.bravador.bluegold.features.authentication.signup
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SignUpViewModel : ViewModel() {
     private var job: Job? = null
@@ -29,8 +30,8 @@ class SignUpViewModel : ViewModel() {
     ) {
         Log.d(TAG, "request Sign up")
         // Runs the whole request on the IO dispatcher, so the network call stays off the main
-        // thread; the launched job is kept in job.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        // thread; the launched job is kept in job and cancelled when the ViewModel is cleared.
+        job = viewModelScope.launch(Dispatchers.IO) {
 
             try {
                 // Loading is posted before the request starts, so observers see it ahead of any
@@ -45,7 +46,8 @@ class SignUpViewModel : ViewModel() {
                     )
                 } else {
                     ApiUtil.getAuthNetwork().signup(
-                        lang, name, email, mobile, password, password_confirmation, fcmToken, image
+                        lang, name.toRequestBody(), email.toRequestBody(), mobile.toRequestBody(),
+                        password.toRequestBody(), password_confirmation.toRequestBody(), fcmToken.toRequestBody(), image
                     )
                 }
 
