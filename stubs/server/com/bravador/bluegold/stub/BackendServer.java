@@ -968,8 +968,7 @@ public final class BackendServer {
 
     private Res notifications(Req req) {
         User u = auth(req);
-        String header = req.ex.getRequestHeaders().getFirst("page");
-        int page = page(header != null ? header : req.param("page") != null ? req.param("page") : "1");
+        int page = page(req.param("page") == null ? "1" : req.param("page"));
         return ok(req, "ok", paged(req, notifications.getOrDefault(u.id, List.of()), page, PER_PAGE));
     }
 

@@ -100,7 +100,7 @@ interface MainNetwork {
     suspend fun getNotifications(
         @Header("X-localization") lang: String,
         @Header("Authorization") token: String,
-        @Header("page") page: Int
+        @Query("page") page: Int
     ): Response<NotificationsResponse>
 
     /**

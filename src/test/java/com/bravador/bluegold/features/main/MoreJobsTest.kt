@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -19,6 +21,7 @@ import com.bravador.bluegold.destinationName
 import com.bravador.bluegold.navController
 import com.bravador.bluegold.features.main.health.HealthAdapter
 import com.bravador.bluegold.features.main.messages.MessagesAdapter
+import com.bravador.bluegold.features.main.notifications.NotificationsFragment
 import com.bravador.bluegold.features.main.offers.OffersAdapter
 import com.bravador.bluegold.models.MessagesResponse.MessagesResponse
 import com.bravador.bluegold.models.MessagesResponse.UserType
@@ -27,6 +30,7 @@ import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.signIn
 import com.bravador.bluegold.texts
 import com.bravador.bluegold.utils.CamerUtils.CameraGalleryBottomSheetFragment
+import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.SharedPrefManager
 import com.bravador.bluegold.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -72,6 +76,15 @@ class MoreJobsTest {
     private fun RecyclerView.tapRow(position: Int, id: Int) {
         settle()
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+    }
+
+    /** A finger drag a little down, then far up, as the user pulls the list back and then to its end. */
+    private fun RecyclerView.dragToEnd() {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to -5000f,
+            MotionEvent.ACTION_CANCEL to -5000f).forEach { (action, y) ->
+            dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        }
     }
 
     /** More tab, then the avatar, as the app reaches the profile. */
@@ -151,6 +164,33 @@ class MoreJobsTest {
         waitUntil { rv.adapter!!.itemCount == 1 }
         settle()
         assertTrue(texts(rv).single().startsWith("Your reservation for Yoga Flow on "))
+    }
+
+    // Job 16, paging: 12 notifications; dragging to the end, and again while page 2 is on its way, adds page 2 once.
+    @Test
+    fun notificationsSecondPageOnce() {
+        val user = signIn()
+        runBlocking {
+            val net = ApiUtil.getMainNetwork()
+            val service = net.getOffers("en", user.token, "Yoga", 1).body()!!.data.items.single()
+            repeat(12) { net.confirmReservation("en", user.token, service.id, 1, service.appointments[0].id, "cash") }
+        }
+        val a = launch()
+        waitUntil { a.destinationName() == "homeFragment2" }
+        a.v<View>(R.id.ivNotification).performClick()
+        a.goTo("notificationsFragment")
+        val rv = a.v<RecyclerView>(R.id.rvNotifications)
+        waitUntil { rv.adapter!!.itemCount == 10 }
+        val wrapper = (a.currentFragment() as NotificationsFragment).viewModel.notificationsApiWrapper
+        synchronized(Backend.server) { // the server answers nothing until the block ends
+            rv.dragToEnd()
+            waitUntil { wrapper.value?.status == Status.Loading }
+            rv.dragToEnd()
+        }
+        waitUntil { wrapper.value?.status == Status.Success && rv.adapter!!.itemCount >= 12 }
+        Thread.sleep(300)
+        settle()
+        assertEquals(12, rv.adapter!!.itemCount)
     }
 
     // Job 17: own messages and the support's reply, each on its side.

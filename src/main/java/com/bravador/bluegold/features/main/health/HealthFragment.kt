@@ -94,8 +94,10 @@ class HealthFragment : ParentFragment() {
                         if (visibleItemCount + pastVisibleItem >= totalItemCount) {
                             // current_page already points at the next page to fetch, because the
                             // view model advances it after each success. With 3 pages, loading
-                            // page 3 makes it 4 and stops further requests.
-                            if (mPaginate.current_page <= mPaginate.total_pages!!){
+                            // page 3 makes it 4 and stops further requests. While a page is
+                            // loading it has not advanced yet, so nothing is sent until it arrives.
+                            if (mPaginate.current_page <= mPaginate.total_pages!! &&
+                                viewModel.healthApiWrapper.value?.status != Status.Loading){
                                 getHealth()
                                 Loading = false
                             }

@@ -31,7 +31,7 @@ class HealthViewModel : ViewModel() {
                 val response = ApiUtil.getMainNetwork().getHealthBlogs(lang, token , paginate.current_page , "health")
                 if (response.isSuccessful) {
                     Log.d(TAG , "Health Blogs response arrived")
-                    // A null body posts no success and no error after the loading state.
+                    // A null body is posted as an error, like a failed HTTP status.
                     response.body()?.let {
                         if (it.status){
                             Log.d(TAG , "Health Blogs response success")
@@ -48,7 +48,7 @@ class HealthViewModel : ViewModel() {
                                 GenericError(errorMsg = it.msg , showErrorMsg = true)
                             )
                         }
-                    }
+                    } ?: healthApiWrapper.postError(GenericError(errorMsg = response.message(), errorCode = response.code() , showErrorMsg = true))
                 } else {
                     healthApiWrapper.postError(GenericError(errorMsg = response.message(), errorCode = response.code() , showErrorMsg = true))
                 }

@@ -41,7 +41,7 @@ class ChatsViewModel : ViewModel() {
                     Log.d(TAG, "Chats response arrived")
                     val chatsResponse = response.body()
 
-                    // A successful response with no body posts nothing after loading.
+                    // A successful response with no body is posted as an error, like a non-2xx one.
                     chatsResponse?.let {
                         when {
                             // HTTP success alone is not enough: the body's status flag decides,
@@ -60,7 +60,13 @@ class ChatsViewModel : ViewModel() {
                                 )
                             }
                         }
-                    }
+                    } ?: chatsApiWrapper.postError(
+                        GenericError(
+                            msg = response.message(),
+                            code = response.code(),
+                            isLocalMsg = true
+                        )
+                    )
 
                 } else {
                     // Non-2xx responses carry the HTTP status message and code.
@@ -123,7 +129,13 @@ class ChatsViewModel : ViewModel() {
                                 )
                             }
                         }
-                    }
+                    } ?: sendMessageApiWrapper.postError(
+                        GenericError(
+                            msg = response.message(),
+                            code = response.code(),
+                            isLocalMsg = true
+                        )
+                    )
 
                 } else {
                     sendMessageApiWrapper.postError(

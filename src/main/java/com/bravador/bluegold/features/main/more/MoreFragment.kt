@@ -201,8 +201,12 @@ class MoreFragment : ParentFragment() {
         }
     }
 
+    /**
+     * An empty link (settings not loaded yet, or their request failed) opens nothing: no activity
+     * views an empty URI.
+     */
     fun openWeb(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        if (url.isNotEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     private fun openAuth() {

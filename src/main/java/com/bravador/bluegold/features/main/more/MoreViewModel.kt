@@ -33,8 +33,8 @@ class MoreViewModel : ViewModel() {
 
                     Log.d(TAG, "Settings response arrived")
 
-                    // A successful response with a null body posts nothing, so the wrapper stays
-                    // in its loading state.
+                    // A successful response with a null body is posted as an error, like a
+                    // non-2xx one.
                     response.body()?.let {
 
                         // HTTP 2xx can still carry status false; its msg becomes the error text.
@@ -49,7 +49,9 @@ class MoreViewModel : ViewModel() {
 
                             settingsApiWrapper.postError(GenericError(it.msg, null, null, true))
                         }
-                    }
+                    } ?: settingsApiWrapper.postError(
+                        GenericError(response.message(), null, response.code(), true)
+                    )
                 } else {
 
                     // Non-2xx responses report the HTTP message and code, e.g. 404, with no

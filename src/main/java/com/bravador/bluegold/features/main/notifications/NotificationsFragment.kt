@@ -42,9 +42,12 @@ class NotificationsFragment : ParentFragment() {
     override fun initSettings() {
         super.initSettings()
         // The adapter is created before the view model so it is ready by the time onViewCreated
-        // sets up the list.
+        // sets up the list. Like the adapter, the first page and the observer belong to the
+        // fragment, so a new view shows the same list without asking for it again.
         initNotificationsRv()
         viewModel = ViewModelProvider(this)[NotificationsViewModel::class.java]
+        getNotifications()
+        observeGetNotificationsResponse()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,10 +60,6 @@ class NotificationsFragment : ParentFragment() {
         super.setupUI(view)
         binding.toolbar.tvTitle.text = getString(R.string.notifications)
         setupNotificationsRv()
-        // The first request is launched before the observer is registered; both are set up again
-        // each time the view is created.
-        getNotifications()
-        observeGetNotificationsResponse()
     }
 
     fun handelClick() {
@@ -100,8 +99,10 @@ class NotificationsFragment : ParentFragment() {
                         if (currentItems + firstVisibleItems >= totalItems) {
                             // mPaginate is the object the view model advances after each
                             // successful page, and its total_pages is copied from the last
-                            // response.
-                            if (mPaginate.current_page <= mPaginate.total_pages) {
+                            // response. While a page is loading the page has not advanced yet,
+                            // so no request is sent until it has arrived.
+                            if (mPaginate.current_page <= mPaginate.total_pages &&
+                                viewModel.notificationsApiWrapper.value?.status != Status.Loading) {
                                 getNotifications()
                                 // Disarmed after one request, so a single drag triggers at most
                                 // one page load.

@@ -8,6 +8,7 @@ import com.bravador.bluegold.models.Paginate
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,8 +42,8 @@ class NotificationsViewModel : ViewModel() {
                 if (getNotificationsResponse.isSuccessful) {
                     Log.d(TAG, "Get Notifications response arrived")
                     val response = getNotificationsResponse.body()
-                    // A successful HTTP response with a null body posts nothing after the loading
-                    // state.
+                    // A successful HTTP response with a null body is posted as an error, like a
+                    // failed HTTP status.
                     response?.let {
                         if (it.status) {
                             Log.d(TAG, "Health Blogs response success")
@@ -65,7 +66,14 @@ class NotificationsViewModel : ViewModel() {
                                 )
                             )
                         }
-                    }
+                    } ?: notificationsApiWrapper.postError(
+                        GenericError(
+                            getNotificationsResponse.message(),
+                            null,
+                            getNotificationsResponse.code(),
+                            true
+                        )
+                    )
                 } else notificationsApiWrapper.postError(
                     GenericError(
                         getNotificationsResponse.message(),
@@ -75,6 +83,8 @@ class NotificationsViewModel : ViewModel() {
                     )
                 )
             } catch (e: Throwable) {
+                // A cancelled caller is not a failure: the cancellation goes on to the caller.
+                if (e is CancellationException) throw e
                 Log.d(TAG, "Get Notifications failure with msg : " + e.message)
                 notificationsApiWrapper.postError(
                     GenericError(

@@ -89,6 +89,19 @@ class MoreMenuJobsTest {
         assertEquals("https://www.facebook.com/fitclub.example", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    /** Job 18, early tap: a social button tapped before settings have answered opens nothing. */
+    @Test
+    fun socialButtonBeforeSettingsOpensNothing() {
+        signIn()
+        synchronized(Backend.server) { // the server answers nothing until the block ends
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.moreFragment
+            waitUntil { activity.destinationName() == "moreFragment" && activity.currentFragment().view != null }
+            (activity.currentFragment() as MoreFragment).click(R.id.ivInstgram)
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
+    }
+
     /** Job 22: packages row opens the wallet with its title; the back arrow returns to More. */
     @Test
     fun walletOpensAndGoesBack() {
@@ -154,6 +167,9 @@ class MoreMenuJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<View>(R.id.youtube_player_view) is YouTubePlayerView)
+        activity.recreate() // e.g. the phone is turned: the player's window goes with the old screen
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
     }
 
     /** Job 26: an empty field shows its error; a full form is sent, toasted, and lands in the server's log. */

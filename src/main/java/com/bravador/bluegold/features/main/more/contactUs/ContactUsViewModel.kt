@@ -32,7 +32,8 @@ class ContactUsViewModel : ViewModel() {
                 )
                 if (response.isSuccessful) {
                     Log.d(TAG, "Contact Us response arrived")
-                    // A successful response with a null body posts nothing after loading.
+                    // A successful response with a null body is posted as an error, like a non-2xx
+                    // one.
                     response.body()?.run {
                         // A false status in the body is reported with the server's msg as a
                         // validation error.
@@ -43,7 +44,7 @@ class ContactUsViewModel : ViewModel() {
                             Log.d(TAG, "Contact Us unSuccess")
                             contactUsApiWrapper.postError(GenericError(msg, isValidationError = true))
                         }
-                    }
+                    } ?: contactUsApiWrapper.postError(GenericError(response.message(), errorCode = response.code(), isValidationError = true))
                 } else {
                     // Non-2xx HTTP responses pass the HTTP message and status code through.
                     contactUsApiWrapper.postError(GenericError(response.message(), errorCode = response.code(), isValidationError = true))

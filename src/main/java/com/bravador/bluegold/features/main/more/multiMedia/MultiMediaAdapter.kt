@@ -70,11 +70,13 @@ class MultiMediaAdapter(
             // Only the exact type "image" is treated as a still image. Any other type gets the
             // play overlay and a Glide bitmap thumbnail.
             if (media.type == "image") {
-                // Picasso throws on an empty path, so empty URLs skip loading.
+                itemBinding.ivPlay.visibility = View.GONE
+                // Picasso throws on an empty path, so empty URLs clear the previous picture.
                 if (media.image.isNotEmpty())
                     Picasso.get()
                         .load(media.image)
                         .into(itemBinding.ivMedia)
+                else itemBinding.ivMedia.setImageDrawable(null)
             } else {
                 itemBinding.ivPlay.visibility = View.VISIBLE
                 Glide.with(this@MultiMediaAViewHolder.itemView.context)

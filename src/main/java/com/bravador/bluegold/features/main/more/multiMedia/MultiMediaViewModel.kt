@@ -31,8 +31,8 @@ class MultiMediaViewModel : ViewModel() {
                 )
                 if (response.isSuccessful) {
                     Log.d(TAG, "MultiMedia response arrived")
-                    // A null body on a successful response leaves loading as the last posted
-                    // state.
+                    // A null body on a successful response is posted as an error, like an HTTP
+                    // failure.
                     response.body()?.run {
                         // A false status reports the body's msg as a validation error.
                         if (status) {
@@ -42,7 +42,7 @@ class MultiMediaViewModel : ViewModel() {
                             Log.d(TAG, "MultiMedia unSuccess")
                             multimediaApiWrapper.postError(GenericError(msg, isValidationError = true))
                         }
-                    }
+                    } ?: multimediaApiWrapper.postError(GenericError(response.message(), errorCode = response.code(), isValidationError = true))
                 } else {
                     // HTTP failures keep both the status message and the code.
                     multimediaApiWrapper.postError(GenericError(response.message(), errorCode = response.code(), isValidationError = true))

@@ -29,10 +29,10 @@ class NewsAdapter(
 
         fun bind(blog: BlogsResponse.Data.Item) {
             // Picasso rejects an empty path, so the load is only issued when the item has an
-            // image.
+            // image; otherwise the previous item's picture is cleared.
             if (blog.image.isNotEmpty()) {
                 Picasso.get().load(blog.image).into(itemBinding.ivService)
-            }
+            } else itemBinding.ivService.setImageDrawable(null)
             itemBinding.tvTitle.text = blog.title
         }
     }

@@ -100,8 +100,10 @@ class NewsFragment : ParentFragment() {
                         if (Loading && currentItem + scrolledOutItems >= totalItem) {
                             // current_page is advanced by the view model after each successful
                             // page, so it is the next page to request. With total_pages 3, it
-                            // becomes 4 after page 3, and loading stops.
-                            if (getmPaginate().current_page <= getmPaginate().total_pages) {
+                            // becomes 4 after page 3, and loading stops. While a page is loading
+                            // it has not advanced yet, so nothing is sent until it arrives.
+                            if (getmPaginate().current_page <= getmPaginate().total_pages &&
+                                viewModel.newsApiWrapper.value?.status != Status.Loading) {
                                 getNews()
                                 // Disarmed after one request; another drag is needed before the
                                 // next page is fetched.

@@ -2,13 +2,13 @@ package com.bravador.bluegold.features.main.more.news
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.models.BlogsResponse.BlogsResponse
 import com.bravador.bluegold.models.Paginate
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -27,8 +27,8 @@ class NewsViewModel : ViewModel() {
 
         Log.d(TAG, "request Get News")
         // The request runs off the main thread, which is why results go out through the post*
-        // methods.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        // methods. It is cancelled when the view model is cleared.
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Loading is posted before the request, so the fragment shows its loader first.
                 newsApiWrapper.postLoading()
@@ -40,6 +40,7 @@ class NewsViewModel : ViewModel() {
                 if (response.isSuccessful) {
                     Log.d(TAG, "News Blogs response arrived")
                     val result = response.body()
+                    // A null body is posted as an error, like a failed HTTP status.
                     result?.let {
                         if (it.status) {
                             Log.d(TAG, "News Blogs response success")
@@ -52,7 +53,14 @@ class NewsViewModel : ViewModel() {
                             Log.d(TAG, "News Blogs unSuccess")
                             newsApiWrapper.postError(GenericError(it.msg, null, null, true))
                         }
-                    }
+                    } ?: newsApiWrapper.postError(
+                        GenericError(
+                            response.message(),
+                            null,
+                            response.code(),
+                            true
+                        )
+                    )
                 } else {
                     // HTTP errors carry the status message and code.
                     newsApiWrapper.postError(

@@ -191,13 +191,20 @@ class VideosFragment : ParentFragment() {
         })
 
 
-        // Both the back press and a tap outside dismiss the player.
+        // Both the back press and a tap outside dismiss the player, which releases its web view.
         dialogYoutubePlayer!!.setCanceledOnTouchOutside(true)
         dialogYoutubePlayer!!.setCancelable(true)
+        dialogYoutubePlayer!!.setOnDismissListener { youTubePlayerView.release() }
 
 
         dialogYoutubePlayer!!.show()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player's window goes with the screen.
+        dialogYoutubePlayer?.dismiss()
     }
 
 
