@@ -49,7 +49,13 @@ class ConfirmPasswordViewModel  : ViewModel() {
                                 )
                             )
                         }
-                    }
+                    } ?: confirmPasswordApiWrapper.postError(
+                        GenericError(
+                            statusMessage = response.message(),
+                            statusCode = response.code(),
+                            isServer = true
+                        )
+                    )
                 } else {
                     confirmPasswordApiWrapper.postError(
                         GenericError(

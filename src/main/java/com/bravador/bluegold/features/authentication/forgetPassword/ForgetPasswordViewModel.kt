@@ -44,7 +44,7 @@ class ForgetPasswordViewModel :ViewModel() {
                                forgetPasswordApiWrapper.postError(GenericError(apiResponse.msg, null, null, true))
 
                         }
-                    }
+                    } else forgetPasswordApiWrapper.postError(GenericError(response.message(), null, response.code(), true))
                 } else {
                           // A non-2xx reply posts the HTTP reason phrase and status code.
                           forgetPasswordApiWrapper.postError(GenericError(response.message(), null, response.code(), true))

@@ -46,7 +46,7 @@ class LoginViewModel : ViewModel() {
                 if (response.isSuccessful) {
                     Log.d(TAG, "Login response arrived")
 
-                    // A null body posts nothing.
+                    // A null body is posted as an error, like a non-successful reply.
                     response.body()?.let { it1 ->
                         if (it1.status) {
                             Log.d(TAG, "Login response success")
@@ -60,7 +60,13 @@ class LoginViewModel : ViewModel() {
                                 )
                             )
                         }
-                    }
+                    } ?: loginApiWrapper.postError(
+                        GenericError(
+                            response.message(),
+                            statusCode = response.code(),
+                            isCommonError = true
+                        )
+                    )
                 } else {
                     loginApiWrapper.postError(
                         GenericError(

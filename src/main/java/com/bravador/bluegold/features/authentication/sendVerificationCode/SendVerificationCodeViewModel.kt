@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 /**
- * Each call posts Loading, then one Success or Error to its own wrapper, except when a successful
- * HTTP response has no body: then nothing follows Loading.
+ * Each call posts Loading, then one Success or Error to its own wrapper; a successful HTTP
+ * response with no body is posted as an Error, like a non-2xx one.
  */
 class SendVerificationCodeViewModel : ViewModel() {
     private var job: Job? = null
@@ -54,7 +54,7 @@ class SendVerificationCodeViewModel : ViewModel() {
                                 )
                             )
                         }
-                    }
+                    } ?: confirmCodeApiWrapper?.postError(GenericError(errorMessage = response.message(), code = response.code(), shouldReport = true))
                 } else {
                     // Non-2xx responses report the HTTP status message and code.
                     confirmCodeApiWrapper?.postError(GenericError(errorMessage = response.message(), code = response.code(), shouldReport = true))
@@ -93,7 +93,7 @@ class SendVerificationCodeViewModel : ViewModel() {
                                 )
                             )
                         }
-                    }
+                    } ?: resendCodeApiWrapper?.postError(GenericError(errorMessage = response.message(), code = response.code(), shouldReport = true))
                 } else {
                     resendCodeApiWrapper?.postError(GenericError(errorMessage = response.message(), code = response.code(), shouldReport = true))
                 }

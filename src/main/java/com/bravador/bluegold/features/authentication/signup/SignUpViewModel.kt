@@ -63,7 +63,9 @@ class SignUpViewModel : ViewModel() {
                             Log.d(TAG, "Login unSuccess")
                             signUpApiWrapper.postError(GenericError(msg = this.msg, errorResponse = true))
                         }
-                    }
+                    } ?: signUpApiWrapper.postError(
+                        GenericError(msg = res.message(), errorCode = res.code(), errorResponse = true)
+                    )
                 } else {
                     // For a non-2xx reply, the HTTP message and code are passed on in the error.
                     signUpApiWrapper.postError(

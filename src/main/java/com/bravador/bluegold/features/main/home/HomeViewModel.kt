@@ -28,8 +28,8 @@ class HomeViewModel : ViewModel() {
                 when (response.isSuccessful) {
                     true -> {
                         Log.d(TAG, "Home response arrived")
-                        // A successful response with no body posts nothing further, leaving the
-                        // wrapper in Loading.
+                        // A successful response with no body is posted as an error, like a
+                        // non-2xx one.
                         response.body()?.let { body ->
                             when (body.status) {
                                 true -> {
@@ -43,7 +43,7 @@ class HomeViewModel : ViewModel() {
                                     homeApiWrapper.postError(GenericError(body.msg, null, null, true))
                                 }
                             }
-                        }
+                        } ?: homeApiWrapper.postError(GenericError(response.message(), null, response.code(), true))
                     }
                     // Non-2xx responses carry the HTTP message and code instead.
                     false -> homeApiWrapper.postError(GenericError(response.message(), null, response.code(), true))

@@ -56,7 +56,14 @@ class OffersViewModel : ViewModel() {
                                 GenericError(it.msg, null, null, true)
                             )
                         }
-                    }
+                    } ?: this@OffersViewModel.offersApiWrapper.postError(
+                        GenericError(
+                            response.message(),
+                            null,
+                            response.code(),
+                            true
+                        )
+                    )
                 } else {
                     // Non-2xx response: the error carries the HTTP message and code.
                     this@OffersViewModel.offersApiWrapper.postError(

@@ -57,7 +57,14 @@ class OrdersViewModel : ViewModel() {
                                 GenericError(it.msg, null, null, true)
                             )
                         }
-                    }
+                    } ?: this@OrdersViewModel.ordersApiWrapper.postError(
+                        GenericError(
+                            response.message(),
+                            null,
+                            response.code(),
+                            true
+                        )
+                    )
                 } else {
                     // Non-2xx HTTP response: the error carries the HTTP message and status code.
                     this@OrdersViewModel.ordersApiWrapper.postError(
@@ -111,7 +118,14 @@ class OrdersViewModel : ViewModel() {
                                 GenericError(it.msg, null, null, true)
                             )
                         }
-                    }
+                    } ?: this@OrdersViewModel.cancelOrderApiWrapper.postError(
+                        GenericError(
+                            response.message(),
+                            null,
+                            response.code(),
+                            true
+                        )
+                    )
                 } else {
                     this@OrdersViewModel.cancelOrderApiWrapper.postError(
                         GenericError(

@@ -43,7 +43,14 @@ class ServicesViewModel : ViewModel() {
                             Log.d(TAG, "Services unSuccess")
                             servicesApiWrapper.postError(GenericError(it.msg, null, null, true))
                         }
-                    }
+                    } ?: servicesApiWrapper.postError(
+                        GenericError(
+                            response.message(),
+                            null,
+                            response.code(),
+                            true
+                        )
+                    )
                 } else {
                     // HTTP failures carry the response message and status code.
                     servicesApiWrapper.postError(

@@ -36,8 +36,8 @@ class ProfileViewModel : ViewModel() {
 
                 if (response.isSuccessful) {
                     Log.d(TAG, "Update Profile response arrived")
-                    val response = response.body()
-                    // A 2xx reply with no body posts nothing after postLoading.
+                    val response = response.body() ?: return@launch updateProfileApiWrapper.postError(GenericError(response.message(), null, response.code(), true))
+                    // A 2xx reply with no body was posted above as an error, like a non-2xx one.
                     response?.let {
                         // A 2xx reply can still report failure through status; that error carries
                         // the server's msg and no HTTP code.
@@ -79,7 +79,7 @@ class ProfileViewModel : ViewModel() {
     }
 
     /**
-     * Returns null only when a 2xx reply has no body; every other path returns Unit.
+     * Every path returns Unit; a 2xx reply with no body is posted as an error, like a non-2xx one.
      */
     suspend fun updatePassword(lang:String,token:String,password:String,password_confirmation:String): Unit? {
         Log.d(TAG, "request Update Password")
@@ -92,7 +92,7 @@ class ProfileViewModel : ViewModel() {
                 val response = ApiUtil.authNetwork.updatePassword(lang,token,"put",password,password_confirmation)
                 if (response.isSuccessful) {
                     Log.d(TAG, "Update Password response arrived")
-                    val response = response.body()
+                    val response = response.body() ?: return@withContext updatePasswordApiWrapper.postError(GenericError(response.message(), null, response.code(), true))
                     response?.let {
                         if (it.status) {
                             Log.d(TAG, "Update Password response success")

@@ -74,8 +74,8 @@ class ConfirmReservationViewModel:ViewModel() {
                                 if (response.isSuccessful) {
                                         Log.d(TAG, "Confirm Reservation response arrived")
                                         val data: ConfirmReservationResponse? = response.body()
-                                        // A successful response with a null body posts nothing, so
-                                        // the wrapper stays in its loading state.
+                                        // A successful response with a null body is posted as an
+                                        // error, like a non-2xx one.
                                         data?.let {
                                                 // Only an explicit true status counts as success.
                                                 // False or null posts the server's msg as an error,
@@ -91,7 +91,11 @@ class ConfirmReservationViewModel:ViewModel() {
                                                                 )
                                                         )
                                                 }
-                                        }
+                                        } ?: confirmReservationApiWrapper.postError(
+                                                GenericError(
+                                                        response.message(), null, response.code(), true
+                                                )
+                                        )
                                 } else {
                                         // A non-2xx reply is posted with the HTTP status message
                                         // and code, and no throwable.
@@ -140,7 +144,11 @@ class ConfirmReservationViewModel:ViewModel() {
                                                                 )
                                                         )
                                                 }
-                                        }
+                                        } ?: checkCopounApiWrapper.postError(
+                                                GenericError(
+                                                        response.message(), null, response.code(), true
+                                                )
+                                        )
                                 } else {
                                         checkCopounApiWrapper.postError(
                                                 GenericError(
