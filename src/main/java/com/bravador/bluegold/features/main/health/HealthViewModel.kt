@@ -2,13 +2,13 @@ package com.bravador.bluegold.features.main.health
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.models.BlogsResponse.BlogsResponse
 import com.bravador.bluegold.models.Paginate
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class HealthViewModel : ViewModel() {
         Log.d(TAG , "request Login")
         // The request runs on the IO dispatcher. job holds only the latest launch, so an earlier
         // request keeps running if getHealth is called again.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 healthApiWrapper.postLoading()
                 val response = ApiUtil.getMainNetwork().getHealthBlogs(lang, token , paginate.current_page , "health")

@@ -2,12 +2,12 @@ package com.bravador.bluegold.features.main.more.profile
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
 import com.bravador.bluegold.remote.ApiUtil
 import com.bravador.bluegold.utils.GeneralResponse.GenericError
 import com.bravador.bluegold.utils.GeneralResponse.MutableResultWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class ProfileViewModel : ViewModel() {
         Log.d(TAG, "request Update Profile")
         // Each call replaces job without cancelling the previous launch, so an earlier request can
         // still post results to the same wrapper.
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             try {
                 updateProfileApiWrapper.postLoading()
                 val response =
