@@ -192,11 +192,13 @@ class BookingJobsTest {
         waitUntil { (list.adapter as ServicesAdapter).getItems().map { it.name } == listOf("Yoga Flow") }
     }
 
-    // A list shown again is drawn once: back from a service, Services holds each service once.
+    // A list shown again is drawn once: back from a service, and after a screen turn, Services
+    // holds each service once.
     @Test
     fun servicesListedOnceAfterComingBackFromAService() {
         user = signIn()
-        val a = main()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = host.get()
         a.navController().navigate(R.id.action_homeFragment2_to_servicesFragment)
         a.goTo("servicesFragment")
         a.currentFragment().v<RecyclerView>(R.id.rvRecycler).apply { waitUntil { adapter?.itemCount == 10 } }
@@ -210,6 +212,11 @@ class BookingJobsTest {
         val names = (list.adapter as ServicesAdapter).getItems().map { it.name }
         assertEquals(10, names.distinct().size)
         assertEquals(10, names.size)
+        val turned = host.recreate().get()
+        val rows = { turned.currentFragment().view?.findViewById<RecyclerView>(R.id.rvRecycler)?.adapter?.itemCount }
+        waitUntil { turned.destinationName() == "servicesFragment" && rows() == 10 }
+        repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(10, rows())
     }
 
     // Job 8: Reserve needs a checked time slot and at least one person, then opens the confirmation.

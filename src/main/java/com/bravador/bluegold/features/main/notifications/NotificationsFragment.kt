@@ -46,6 +46,8 @@ class NotificationsFragment : ParentFragment() {
         // fragment, so a new view shows the same list without asking for it again.
         initNotificationsRv()
         viewModel = ViewModelProvider(this)[NotificationsViewModel::class.java]
+        // A page the view model kept for the fragment before a screen turn is not shown again.
+        viewModel.notificationsApiWrapper.value = null
         getNotifications()
         observeGetNotificationsResponse()
     }

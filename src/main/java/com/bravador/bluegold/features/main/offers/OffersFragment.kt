@@ -63,6 +63,8 @@ class OffersFragment : ParentFragment() {
     override fun setupUI(view: View) {
         super.setupUI(view)
         // Each view gets a new, empty adapter, so the list starts again at page one.
+        // A page the view model kept for the fragment before a screen turn is not shown again.
+        viewModel.offersApiWrapper.value = null
         resetPage()
         getOffers()
         onSearch()

@@ -64,6 +64,8 @@ class ServicesFragment : ParentFragment() {
         super.setupUI(view)
         // The first page is requested as soon as the view exists, using whatever is in the search
         // box. Each view gets a new, empty adapter, so the list starts again at page one.
+        // A page the view model kept for the fragment before a screen turn is not shown again.
+        viewModel.servicesApiWrapper.value = null
         resetPage()
         getService()
     }

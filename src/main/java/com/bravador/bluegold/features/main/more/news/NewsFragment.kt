@@ -46,6 +46,8 @@ class NewsFragment : ParentFragment() {
         initNewsRv()
         // Must be assigned before getNews, which calls into the view model.
         viewModel = ViewModelProvider(this)[NewsViewModel::class.java]
+        // A page the view model kept for the fragment before a screen turn is not shown again.
+        viewModel.newsApiWrapper.value = null
         getNews()
         observeGetNewsResponse()
 
