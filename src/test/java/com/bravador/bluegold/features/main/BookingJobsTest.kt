@@ -58,7 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Main shell, home, services, booking, payment, orders and cancelling (GAPS §E 7-14). */
+/** Main shell, home, services, booking, payment, orders and cancelling. */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
     private lateinit var user: SignInResponse.Data
@@ -67,7 +67,7 @@ class BookingJobsTest {
     @Before
     fun backend() {
         startHost()
-        CartPymentMethodAdapter.id = 0 // static choice leaks between reservations (B28)
+        CartPymentMethodAdapter.id = 0 // static choice leaks between reservations
     }
 
     @After
@@ -135,7 +135,7 @@ class BookingJobsTest {
 
     private fun Fragment.text(id: Int) = v<TextView>(id).text.toString()
 
-    // Job 5: the bottom bar opens the five tabs, hides on inner screens and shows again on a tab.
+    // The bottom bar opens the five tabs, hides on inner screens and shows again on a tab.
     @Test
     fun bottomBarOpensTabsAndHidesOnInnerScreens() {
         user = signIn()
@@ -159,7 +159,7 @@ class BookingJobsTest {
         assertEquals(View.VISIBLE, a.bar().visibility)
     }
 
-    // Job 6: home shows the server's banners, news ticker and services; a service opens its details.
+    // Home shows the server's banners, news ticker and services; a service opens its details.
     @Test
     fun homeShowsBannersNewsAndServicesAndOpensAService() {
         user = signIn()
@@ -176,7 +176,7 @@ class BookingJobsTest {
         assertEquals(server.services[1].name, a.currentFragment().text(R.id.tvTitle))
     }
 
-    // Job 7: searching by name lists only matches; dragging to the end appends page 2 (12 in all).
+    // Searching by name lists only matches; dragging to the end appends page 2 (12 in all).
     @Test
     fun servicesSearchAndNextPage() {
         user = signIn()
@@ -219,7 +219,7 @@ class BookingJobsTest {
         assertEquals(10, rows())
     }
 
-    // Job 8: Reserve needs a checked time slot and at least one person, then opens the confirmation.
+    // Reserve needs a checked time slot and at least one person, then opens the confirmation.
     @Test
     fun serviceDetailsNeedSlotAndPersonsThenOpenConfirmation() {
         user = signIn()
@@ -292,7 +292,7 @@ class BookingJobsTest {
         }
     }
 
-    // Job 9: a valid coupon lowers the net total; an unknown one shows the server's message.
+    // A valid coupon lowers the net total; an unknown one shows the server's message.
     @Test
     fun couponChangesNetTotalOrShowsServerMessage() {
         user = signIn()
@@ -309,7 +309,7 @@ class BookingJobsTest {
         assertFalse(box.isEnabled)
     }
 
-    // Job 10 (cash): the order is created, the success dialog shows, MainActivity restarts, and the
+    // Cash: the order is created, the success dialog shows, MainActivity restarts, and the
     // order is listed under the new orders tab.
     @Test
     fun cashReservationCreatesOrderListedUnderNewOrders() {
@@ -332,7 +332,7 @@ class BookingJobsTest {
         waitUntil { page.orderIds() == listOf(order.id) }
     }
 
-    // Job 11 (electronic): methods listed without ids 11 and 13; a choice is required; the payment
+    // Electronic: methods listed without ids 11 and 13; a choice is required; the payment
     // stand-in answers unpaid, so no order is created.
     @Test
     fun electronicPaymentNeedsAMethodAndUnpaidCreatesNoOrder() {
@@ -355,7 +355,7 @@ class BookingJobsTest {
         assertTrue(serverOrders().isEmpty())
     }
 
-    // Job 12: pending orders in tab 1, confirmed in tab 2; a tap opens the order's details.
+    // Pending orders in tab 1, confirmed in tab 2; a tap opens the order's details.
     @Test
     fun ordersListedByStatusOpenTheirDetails() {
         user = signIn()
@@ -375,7 +375,7 @@ class BookingJobsTest {
         assertEquals("${pending.total} ${a.getString(R.string.sr)}", d.text(R.id.tvNetTotal))
     }
 
-    // Job 13: cancelling (confirm dialog → yes) cancels the order on the server (the PUT-tunnelled
+    // Cancelling (confirm dialog → yes) cancels the order on the server (the PUT-tunnelled
     // POST of MainNetwork.cancelOrder) and it moves to the done tab.
     @Test
     fun cancellingAnOrderMovesItToTheDoneTab() {

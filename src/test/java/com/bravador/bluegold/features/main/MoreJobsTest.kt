@@ -94,7 +94,7 @@ class MoreJobsTest {
         goTo("profileFragment")
     }
 
-    // Job 14, the mended count in OffersAdapter.addMoreItems (it reported twice the new rows), and
+    // Offers search and details, the mended count in OffersAdapter.addMoreItems (it reported twice the new rows), and
     // a card tapped while the search empties the list (it has no position then).
     @Test
     fun offersListSearchAndOpenDetails() {
@@ -127,7 +127,7 @@ class MoreJobsTest {
         assertEquals("Zumba", a.v<TextView>(R.id.tvTitle).text.toString())
     }
 
-    // Job 15, and the mended back arrow of HealthDetailsFragment (never wired before).
+    // Health blog details, and the mended back arrow of HealthDetailsFragment (never wired before).
     @Test
     fun healthBlogDetailsAndBack() {
         signIn()
@@ -148,7 +148,7 @@ class MoreJobsTest {
         a.goTo("healthFragment")
     }
 
-    // Job 16: an order placed through the server shows up as a notification (bell on Home).
+    // An order placed through the server shows up as a notification (bell on Home).
     @Test
     fun notificationsShowOrderEvent() {
         val user = signIn()
@@ -168,7 +168,7 @@ class MoreJobsTest {
         assertTrue(texts(rv).single().startsWith("Your reservation for Yoga Flow on "))
     }
 
-    // Job 16, paging: 12 notifications; dragging to the end, and again while page 2 is on its way, adds page 2 once.
+    // Paging: 12 notifications; dragging to the end, and again while page 2 is on its way, adds page 2 once.
     @Test
     fun notificationsSecondPageOnce() {
         val user = signIn()
@@ -195,7 +195,7 @@ class MoreJobsTest {
         assertEquals(12, rv.adapter!!.itemCount)
     }
 
-    // Job 17: own messages and the support's reply, each on its side.
+    // Own messages and the support's reply, each on its side.
     @Test
     fun chatSendAndSupportReply() {
         val phone = newPhone()
@@ -224,7 +224,6 @@ class MoreJobsTest {
         assertTrue(texts(rv).contains("Yes, until 10 PM"))
     }
 
-    // Job 19
     @Test
     fun profileShowsStoredUserAndOpensEdit() {
         val user = signIn()
@@ -237,7 +236,7 @@ class MoreJobsTest {
         a.goTo("editProfileFragment")
     }
 
-    // Job 20: form save (name), then multipart save with a gallery photo.
+    // Form save (name), then multipart save with a gallery photo.
     @Test
     fun editProfileSavesNameThenGalleryPhoto() {
         val user = signIn()
@@ -282,7 +281,7 @@ class MoreJobsTest {
         assertTrue(image, image.contains("/uploads/"))
     }
 
-    // Job 21: empty and mismatched fields are refused; a valid pair changes the password on the server.
+    // Empty and mismatched fields are refused; a valid pair changes the password on the server.
     @Test
     fun changePasswordFromProfile() {
         val phone = newPhone()

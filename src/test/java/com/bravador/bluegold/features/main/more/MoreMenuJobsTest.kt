@@ -77,7 +77,7 @@ class MoreMenuJobsTest {
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
-    /** Job 18: settings load and the user card shows the stored user; a social button opens the loaded link. */
+    /** Settings load and the user card shows the stored user; a social button opens the loaded link. */
     @Test
     fun moreShowsUserAndLoadsSettings() {
         val user = signIn()
@@ -89,7 +89,7 @@ class MoreMenuJobsTest {
         assertEquals("https://www.facebook.com/fitclub.example", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** Job 18, early tap: a social button tapped before settings have answered opens nothing. */
+    /** Early tap: a social button tapped before settings have answered opens nothing. */
     @Test
     fun socialButtonBeforeSettingsOpensNothing() {
         signIn()
@@ -102,7 +102,7 @@ class MoreMenuJobsTest {
         }
     }
 
-    /** Job 22: packages row opens the wallet with its title; the back arrow returns to More. */
+    /** Packages row opens the wallet with its title; the back arrow returns to More. */
     @Test
     fun walletOpensAndGoesBack() {
         signIn()
@@ -114,7 +114,7 @@ class MoreMenuJobsTest {
         waitUntil { activity.destinationName() == "moreFragment" }
     }
 
-    /** Job 23: About and Terms show the settings' texts under their titles. */
+    /** About and Terms show the settings' texts under their titles. */
     @Test
     fun aboutAndTermsShowSettingsTexts() {
         signIn()
@@ -131,7 +131,7 @@ class MoreMenuJobsTest {
         assertTrue(activity.screenTexts().any { it.contains("Arrive 10 minutes before your appointment.") })
     }
 
-    /** Job 24: latest news lists the 4 news blogs; a tap opens its details. */
+    /** Latest news lists the 4 news blogs; a tap opens its details. */
     @Test
     fun newsListThenDetails() {
         signIn()
@@ -148,7 +148,7 @@ class MoreMenuJobsTest {
         assertEquals(titles[1], activity.currentFragment().requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
-    /** Job 25: the images tab shows the 5 images; the videos tab shows 3 videos and a tap opens the player. */
+    /** The images tab shows the 5 images; the videos tab shows 3 videos and a tap opens the player. */
     @Test
     fun multimediaImagesAndVideos() {
         signIn()
@@ -172,7 +172,7 @@ class MoreMenuJobsTest {
         assertFalse(dialog.isShowing)
     }
 
-    /** Job 26: an empty field shows its error; a full form is sent, toasted, and lands in the server's log. */
+    /** An empty field shows its error; a full form is sent, toasted, and lands in the server's log. */
     @Test
     fun contactUsSendsMessage() {
         val user = signIn()
@@ -194,7 +194,7 @@ class MoreMenuJobsTest {
         assertTrue(Backend.server.log().contains("Contact message from Nora <nora@mail.test> ${user.phone}: Is the pool open on Friday?"))
     }
 
-    /** Job 27: the language dialog flips the stored language to Arabic and restarts AuthActivity in Arabic. */
+    /** The language dialog flips the stored language to Arabic and restarts AuthActivity in Arabic. */
     @Test
     fun languageSwitchRestartsInArabic() {
         val (activity, more) = openMore()
@@ -210,7 +210,7 @@ class MoreMenuJobsTest {
         assertTrue(auth.screenTexts().contains("تسجيل الدخول"))
     }
 
-    /** Job 28: logout clears the session, keeps the language, and opens AuthActivity. */
+    /** Logout clears the session, keeps the language, and opens AuthActivity. */
     @Test
     fun logoutClearsSessionKeepsLanguage() {
         signIn()
@@ -224,7 +224,7 @@ class MoreMenuJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 29: a push data message is posted as a notification titled "new notification", text "ClientName title". */
+    /** A push data message is posted as a notification titled "new notification", text "ClientName title". */
     @Test
     fun pushMessageBecomesNotification() {
         val service = Robolectric.buildService(AppNotificationsService::class.java).create().get()
