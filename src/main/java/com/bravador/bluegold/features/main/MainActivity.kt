@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -97,7 +96,7 @@ class MainActivity : AppCompatActivity() {
         val child_size = navHostFragment!!.childFragmentManager.fragments.size
         // The last fragment in the host's child manager is treated as the current screen and gets
         // the result. An empty child list fails at index -1.
-        val frag = navHostFragment.childFragmentManager.fragments[child_size - 1] as Fragment
+        val frag = navHostFragment.childFragmentManager.fragments[child_size - 1]
         frag.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -113,7 +112,7 @@ class MainActivity : AppCompatActivity() {
 
         val child_size = navHostFragment!!.childFragmentManager.fragments.size
         // Permission results go to the same last child fragment, with the same empty-list failure.
-        val frag = navHostFragment.childFragmentManager.fragments[child_size - 1] as Fragment
+        val frag = navHostFragment.childFragmentManager.fragments[child_size - 1]
         frag.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

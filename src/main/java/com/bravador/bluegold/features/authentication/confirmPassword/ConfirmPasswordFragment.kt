@@ -66,7 +66,7 @@ class ConfirmPasswordFragment : ParentFragment() {
         viewModel.confirmPasswordApiWrapper.observe(this) { wrapper ->
 
             when (wrapper?.status) {
-                Status.Success -> onResetPasswordSuccess(wrapper.data as SignInResponse?)
+                Status.Success -> onResetPasswordSuccess(wrapper.data)
                 Status.Loading -> {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.btnLogin.visibility = View.INVISIBLE

@@ -79,7 +79,7 @@ class ForgetPasswordFragment : ParentFragment() {
                 Status.Success -> {
                     // This branch does not restore progressBar or btnLogin visibility here;
                     // onForgetPasswordSuccess calls hideSubLoading instead.
-                    onForgetPasswordSuccess(it.data as GeneralResponse?)
+                    onForgetPasswordSuccess(it.data)
                 }
                 else -> {}
             }
@@ -89,7 +89,7 @@ class ForgetPasswordFragment : ParentFragment() {
     private fun onForgetPasswordSuccess(data: GeneralResponse?) {
         hideSubLoading()
         if (data != null && data.status) {
-            Toast.makeText(context , data.data as CharSequence? , Toast.LENGTH_LONG).show()
+            Toast.makeText(context , data.data , Toast.LENGTH_LONG).show()
             val bundle = Bundle()
             bundle.putString("type","forgetPassword")
             // The phone is read from the field at success time, not taken from the request that

@@ -85,7 +85,7 @@ class SignUpFragment: ParentFragment() {
                     handleErrorMsg(it?.error)
                 }
                 Status.Success -> {
-                    onSignUpSuccess(it.data as SignInResponse?)
+                    onSignUpSuccess(it.data)
                 }
                 else -> {}
             }

@@ -14,7 +14,6 @@ import com.bravador.bluegold.databinding.FragmentHealthBinding
 import com.bravador.bluegold.models.BlogsResponse.BlogsResponse
 import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.ParentFragment
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 class HealthFragment : ParentFragment() {
@@ -118,15 +117,14 @@ class HealthFragment : ParentFragment() {
 
     private fun initAdapter(){
         healthAdapter = HealthAdapter(
-            mItemClickListener = {v , p -> onHealthItemClick(v , p)}
+            mItemClickListener = {view , position -> onHealthItemClick(view , position)}
         )
     }
 
     private fun onHealthItemClick(view : View , position : Int){
         if (view.id == R.id.container) {
             val bundle = Bundle()
-            // Throws ClassCastException if the adapter item does not implement Serializable.
-            bundle.putSerializable("blog" , healthAdapter.getItems()[position] as Serializable)
+            bundle.putSerializable("blog" , healthAdapter.getItems()[position])
             navController?.navigate(R.id.action_healthFragment_to_healthDetailsFragment ,bundle)
         }
     }

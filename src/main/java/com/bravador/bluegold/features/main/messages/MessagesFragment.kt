@@ -146,7 +146,7 @@ class MessagesFragment : ParentFragment() {
                 Status.Success -> {
                     hideMainLoading()
                     hideSubLoading()
-                    onChatsSuccess(result.data as MessagesResponse?)
+                    onChatsSuccess(result.data)
                 }
                 Status.Failure -> {
                     hideMainLoading()
@@ -206,7 +206,7 @@ class MessagesFragment : ParentFragment() {
                 Status.Success -> {
                     hideMainLoading()
                     hideSubLoading()
-                    onSendMessageSuccess(result.data as SendMessageResponse?)
+                    onSendMessageSuccess(result.data)
                 }
                 Status.Failure -> {
                     hideMainLoading()

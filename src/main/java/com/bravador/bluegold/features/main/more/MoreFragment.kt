@@ -23,7 +23,6 @@ import com.bravador.bluegold.utils.Helper.getLocalization
 import com.bravador.bluegold.utils.ParentFragment
 import com.bravador.bluegold.utils.SharedPrefManager
 import com.squareup.picasso.Picasso
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 class MoreFragment : ParentFragment() {
@@ -87,7 +86,7 @@ class MoreFragment : ParentFragment() {
             val bundle = Bundle()
             // Null until settings have loaded, so the destination gets a null entry if tapped
             // early.
-            bundle.putSerializable("settings", settingsResponse as Serializable?)
+            bundle.putSerializable("settings", settingsResponse)
             navController?.navigate(R.id.action_moreFragment_to_contactUsFragment, bundle)
         }
         binding.relativeLastNews.setOnClickListener {
@@ -96,13 +95,13 @@ class MoreFragment : ParentFragment() {
         binding.relativeAboutUs.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("type", "aboutUs")
-            bundle.putSerializable("settings", settingsResponse as Serializable?)
+            bundle.putSerializable("settings", settingsResponse)
             navController?.navigate(R.id.action_moreFragment_to_staticPagesFragment, bundle)
         }
         binding.relativeTermsAndCondition.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("type", "terms")
-            bundle.putSerializable("settings", settingsResponse as Serializable?)
+            bundle.putSerializable("settings", settingsResponse)
             navController?.navigate(R.id.action_moreFragment_to_staticPagesFragment, bundle)
         }
         binding.ivUser.setOnClickListener {

@@ -143,9 +143,7 @@ class NotificationsFragment : ParentFragment() {
             result?.let {
                 when (it.status) {
                     Status.Loading -> showSubLoading()
-                    Status.Success -> onGetNotificationsSuccess(
-                        result.data as NotificationsResponse?
-                    )
+                    Status.Success -> onGetNotificationsSuccess(result.data)
                     Status.Failure -> {
                         hideSubLoading()
                         handleErrorMsg(result.error)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
 import android.widget.Toast
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -170,15 +169,14 @@ class OffersFragment : ParentFragment() {
     }
 
     private fun observeGetOffersResponse() {
-        viewModel.offersApiWrapper.observe(this as LifecycleOwner) { wrapper: ResultWrapper<OffersResponse?>? ->
+        viewModel.offersApiWrapper.observe(this) { wrapper: ResultWrapper<OffersResponse?>? ->
 
             when (wrapper?.status) {
                 Status.Loading -> {
                     showSubLoading()
                 }
                 Status.Success -> {
-                    val data = wrapper.data
-                    onGetOffersSuccess(data)
+                    onGetOffersSuccess(wrapper.data)
                 }
                 Status.Failure -> {
                     hideSubLoading()

@@ -14,7 +14,6 @@ import com.bravador.bluegold.databinding.FragmentNewsBinding
 import com.bravador.bluegold.models.BlogsResponse.BlogsResponse
 import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.ParentFragment
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 class NewsFragment : ParentFragment() {
@@ -128,9 +127,8 @@ class NewsFragment : ParentFragment() {
         when (v.id) {
             R.id.container -> {
                 val bundle = Bundle()
-                // The cast is checked at runtime. The item is passed to the details screen under
-                // the key "blog".
-                bundle.putSerializable("blog", newsAdapter.getItems()[pos]as Serializable)
+                // The item is passed to the details screen under the key "blog".
+                bundle.putSerializable("blog", newsAdapter.getItems()[pos])
                 getNavController()?.navigate(
                     R.id.action_newsFragment_to_newsDetailsFragment,
                     bundle

@@ -184,7 +184,7 @@ lateinit var viewModel: OrdersViewModel
                     }
 
                     Status.Success -> {
-                        onCancelOrdersSuccess(wrapper.data as GeneralResponse?)
+                        onCancelOrdersSuccess(wrapper.data)
                     }
 
                     else -> {}

@@ -97,7 +97,7 @@ class VideosFragment : ParentFragment() {
         when (view.id) {
             R.id.container -> {
                 // the video id follows the "=" in the link
-                val sub = (multiMediaAdapter.getItems()[position] as MultimediaResponse.Data).video_link.split("=").toTypedArray()
+                val sub = multiMediaAdapter.getItems()[position].video_link.split("=").toTypedArray()
 
                 openYoutubePlayer(sub[1])
 
