@@ -35,21 +35,21 @@ class AuthActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val _navHostFragment =
+        val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val size = _navHostFragment.childFragmentManager.fragments.size
+        val size = navHostFragment.childFragmentManager.fragments.size
         // Needs at least one child fragment. The last entry is the one that receives the result.
-        val fragment: Fragment = _navHostFragment.childFragmentManager.fragments[size-1]
+        val fragment: Fragment = navHostFragment.childFragmentManager.fragments[size-1]
         fragment.onActivityResult(requestCode,resultCode,data)
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val _navHostFragment =
+        val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val size = _navHostFragment.childFragmentManager.fragments.size
+        val size = navHostFragment.childFragmentManager.fragments.size
         // Same lookup as in onActivityResult. Permission results go to the last child fragment of
         // the nav host.
-        val fragment: Fragment = _navHostFragment.childFragmentManager.fragments[size-1]
+        val fragment: Fragment = navHostFragment.childFragmentManager.fragments[size-1]
         fragment.onRequestPermissionsResult(requestCode,permissions, grantResults)
     }
 }

@@ -28,14 +28,14 @@ class ForgetPasswordViewModel :ViewModel() {
                 forgetPasswordApiWrapper.postLoading()
                 val response = ApiUtil.getAuthNetwork().forgetPassword(lang , mobile)
 
-                if ((response.isSuccessful)){
+                if (response.isSuccessful){
                     Log.d(TAG, "Forget Password response arrived")
 
                     val apiResponse = response.body()
                     if (apiResponse != null){
                         // An HTTP success whose body has status false is reported as an error
                         // carrying the server's msg.
-                        if ((apiResponse.status)){
+                        if (apiResponse.status){
                             Log.d(TAG, "Forget Password response success")
                            forgetPasswordApiWrapper.postSuccess(apiResponse)
                         }else{

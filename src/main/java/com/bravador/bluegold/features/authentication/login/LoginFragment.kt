@@ -113,9 +113,8 @@ class LoginFragment : ParentFragment() {
                 }
 
                 Status.Success -> {
-                    // Data is cast to a nullable type, so missing data reaches onLoginSuccess as
-                    // null and is shown as a toast.
-                    onLoginSuccess(resultWrapper.data as SignInResponse?)
+                    // Missing data reaches onLoginSuccess as null and is shown as a toast.
+                    onLoginSuccess(resultWrapper.data)
                 }
 
                 else -> {}
@@ -131,22 +130,22 @@ class LoginFragment : ParentFragment() {
             if (response.data.is_confirmed == true) {
                 // Each preference write runs only while a context is attached, and each one is
                 // skipped on its own otherwise.
-                context?.let { it1 ->
+                context?.let {
                     SharedPrefManager.setLoginStatus(
                         true,
-                        it1
+                        it
                     )
                 }
-                context?.let { it1 ->
+                context?.let {
                     SharedPrefManager.setFirstTime(
                         false,
-                        it1
+                        it
                     )
                 }
-                context?.let { it1 ->
+                context?.let {
                     SharedPrefManager.setUserData(
                         response.data,
-                        it1
+                        it
                     )
                 }
 

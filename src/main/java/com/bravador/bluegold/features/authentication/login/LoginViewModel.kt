@@ -47,15 +47,15 @@ class LoginViewModel : ViewModel() {
                     Log.d(TAG, "Login response arrived")
 
                     // A null body is posted as an error, like a non-successful reply.
-                    response.body()?.let { it1 ->
-                        if (it1.status) {
+                    response.body()?.let { body ->
+                        if (body.status) {
                             Log.d(TAG, "Login response success")
-                            loginApiWrapper.postSuccess(it1)
+                            loginApiWrapper.postSuccess(body)
                         } else {
                             Log.d(TAG, "Login unSuccess")
                             loginApiWrapper.postError(
                                 GenericError(
-                                    it1.msg,
+                                    body.msg,
                                     isCommonError = true
                                 )
                             )
@@ -78,7 +78,7 @@ class LoginViewModel : ViewModel() {
                 }
 
             } catch (e: Throwable) {
-                Log.d(TAG, "Login   failure with msg : ${(e.message)}")
+                Log.d(TAG, "Login   failure with msg : ${e.message}")
                 // Catching Throwable turns any failure thrown by the call, including coroutine
                 // cancellation, into a common error.
                 loginApiWrapper.postError(GenericError(throwable = e, isCommonError = true))

@@ -96,7 +96,7 @@ class SendVerificationCodeFragment :ParentFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if (binding.firstDigitET.length() === 1) {
+                    if (binding.firstDigitET.length() == 1) {
                         binding.firstDigitET.clearFocus()
                         binding.secondDigitET.isEnabled = true
                         binding.secondDigitET.requestFocus()
@@ -111,7 +111,7 @@ class SendVerificationCodeFragment :ParentFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if (binding.secondDigitET.length() === 1) {
+                    if (binding.secondDigitET.length() == 1) {
                         binding.secondDigitET.clearFocus()
                         binding.thirdDigitET.isEnabled = true
                         binding.thirdDigitET.requestFocus()
@@ -126,7 +126,7 @@ class SendVerificationCodeFragment :ParentFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if (binding.thirdDigitET.length() === 1) {
+                    if (binding.thirdDigitET.length() == 1) {
                         binding.thirdDigitET.clearFocus()
                         binding.forthDigitET.isEnabled = true
                         binding.forthDigitET.requestFocus()
@@ -141,7 +141,7 @@ class SendVerificationCodeFragment :ParentFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if (binding.forthDigitET.length() === 1) {
+                    if (binding.forthDigitET.length() == 1) {
                         binding.forthDigitET.clearFocus()
                         binding.fifthDigitET.isEnabled = true
                         binding.fifthDigitET.requestFocus()
@@ -156,7 +156,7 @@ class SendVerificationCodeFragment :ParentFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if (binding.fifthDigitET.length() === 1) {
+                    if (binding.fifthDigitET.length() == 1) {
                         binding.fifthDigitET.clearFocus()
                         binding.sixthDigitET.isEnabled = true
                         binding.sixthDigitET.requestFocus()
@@ -172,7 +172,7 @@ class SendVerificationCodeFragment :ParentFragment() {
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // The last field only drops focus. Submitting still needs a tap on btnActive.
-                    if (binding.sixthDigitET.length() === 1) {
+                    if (binding.sixthDigitET.length() == 1) {
                         binding.sixthDigitET.clearFocus()
                     }
                 }
@@ -228,11 +228,7 @@ class SendVerificationCodeFragment :ParentFragment() {
      * Single entry point for the submit check; it currently depends only on the code fields.
      */
     private fun validation(): Boolean {
-        var isValid: Boolean
-
-        isValid = codeValidation()
-
-        return isValid
+        return codeValidation()
     }
 
 
@@ -288,7 +284,7 @@ class SendVerificationCodeFragment :ParentFragment() {
 
                 }
                 Status.Success ->
-                    onConfirmationCodeSuccess(dataWrapper.data as GeneralResponse?)
+                    onConfirmationCodeSuccess(dataWrapper.data)
                 else -> {}
             }
         }
@@ -303,7 +299,7 @@ class SendVerificationCodeFragment :ParentFragment() {
         if (response != null && response.status) {
 
             // On success the server's data field is shown as the message text.
-            Toast.makeText(context!!, response.data as String?, Toast.LENGTH_LONG).show()
+            Toast.makeText(context!!, response.data, Toast.LENGTH_LONG).show()
 
             // A "signUp" flow ends at login. Any other type goes on to set a password and needs
             // the confirmed code, type and phone passed along.
@@ -366,7 +362,7 @@ class SendVerificationCodeFragment :ParentFragment() {
                     // restored here.
                     binding.progressBar.visibility = View.INVISIBLE
                     binding.btnActive.visibility = View.VISIBLE
-                    onResendCodeSuccess(dataWrapper.data as GeneralResponse?)
+                    onResendCodeSuccess(dataWrapper.data)
                 }
                 else -> {}
             }
@@ -381,7 +377,7 @@ class SendVerificationCodeFragment :ParentFragment() {
 
         if (response != null && response.status) {
 
-            Toast.makeText(context!!, response.data as String?, Toast.LENGTH_LONG).show()
+            Toast.makeText(context!!, response.data, Toast.LENGTH_LONG).show()
 
         }else{
             // Covers both a null body and a false status; only the server message is shown.
