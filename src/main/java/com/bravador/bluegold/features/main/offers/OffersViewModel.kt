@@ -34,7 +34,7 @@ class OffersViewModel : ViewModel() {
         Log.d(TAG, "request Get Offers")
         withContext(Dispatchers.IO) {
             try {
-                this@OffersViewModel.offersApiWrapper.postLoading()
+                offersApiWrapper.postLoading()
                 val response = ApiUtil.getMainNetwork()
                     .getOffers(lang, token, name, paginate.current_page)
                 if (response.isSuccessful) {
@@ -47,16 +47,16 @@ class OffersViewModel : ViewModel() {
                             // page.
                             paginate.increasePage()
                             paginate.total_pages = it.data.paginate.total_pages
-                            this@OffersViewModel.offersApiWrapper.postSuccess(it)
+                            offersApiWrapper.postSuccess(it)
                         } else {
                             Log.d(TAG, "Offers unSuccess")
                             // HTTP succeeded but the body reports failure: the server's msg is
                             // shown and no status code is given.
-                            this@OffersViewModel.offersApiWrapper.postError(
+                            offersApiWrapper.postError(
                                 GenericError(it.msg, null, null, true)
                             )
                         }
-                    } ?: this@OffersViewModel.offersApiWrapper.postError(
+                    } ?: offersApiWrapper.postError(
                         GenericError(
                             response.message(),
                             null,
@@ -66,7 +66,7 @@ class OffersViewModel : ViewModel() {
                     )
                 } else {
                     // Non-2xx response: the error carries the HTTP message and code.
-                    this@OffersViewModel.offersApiWrapper.postError(
+                    offersApiWrapper.postError(
                         GenericError(
                             response.message(),
                             null,
@@ -81,7 +81,7 @@ class OffersViewModel : ViewModel() {
                 // no code.
                 if (e is CancellationException) throw e
                 Log.d(TAG, "Offers  failure with msg : " + e.message)
-                this@OffersViewModel.offersApiWrapper.postError(
+                offersApiWrapper.postError(
                     GenericError(null, e, null, true)
                 )
             }

@@ -38,7 +38,7 @@ class OrdersViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             try {
                 // Loading is posted before the request so observers see it ahead of the result.
-                this@OrdersViewModel.ordersApiWrapper.postLoading()
+                ordersApiWrapper.postLoading()
                 val response = ApiUtil.getMainNetwork()
                     .getOrders(lang, token, paginate.current_page, status)
                 if (response.isSuccessful) {
@@ -50,14 +50,14 @@ class OrdersViewModel : ViewModel() {
                             // thrown call keeps current_page for a retry.
                             paginate.increasePage()
                             paginate.total_pages = it.data.paginate.total_pages
-                            this@OrdersViewModel.ordersApiWrapper.postSuccess(it)
+                            ordersApiWrapper.postSuccess(it)
                         } else {
                             Log.d(TAG, "Orders unSuccess")
-                            this@OrdersViewModel.ordersApiWrapper.postError(
+                            ordersApiWrapper.postError(
                                 GenericError(it.msg, null, null, true)
                             )
                         }
-                    } ?: this@OrdersViewModel.ordersApiWrapper.postError(
+                    } ?: ordersApiWrapper.postError(
                         GenericError(
                             response.message(),
                             null,
@@ -67,7 +67,7 @@ class OrdersViewModel : ViewModel() {
                     )
                 } else {
                     // Non-2xx HTTP response: the error carries the HTTP message and status code.
-                    this@OrdersViewModel.ordersApiWrapper.postError(
+                    ordersApiWrapper.postError(
                         GenericError(
                             response.message(),
                             null,
@@ -81,7 +81,7 @@ class OrdersViewModel : ViewModel() {
                 // ends as an error holding the exception, with no message or code.
                 if (e is CancellationException) throw e
                 Log.d(TAG, "Orders  failure with msg : " + e.message)
-                this@OrdersViewModel.ordersApiWrapper.postError(
+                ordersApiWrapper.postError(
                     GenericError(null, e, null, true)
                 )
             }
@@ -100,7 +100,7 @@ class OrdersViewModel : ViewModel() {
         Log.d(TAG, "request Cancel Order")
         withContext(Dispatchers.IO) {
             try {
-                this@OrdersViewModel.cancelOrderApiWrapper.postLoading()
+                cancelOrderApiWrapper.postLoading()
                 val response = ApiUtil.getMainNetwork()
                     .cancelOrder(lang, token, id, "put")
 
@@ -109,16 +109,16 @@ class OrdersViewModel : ViewModel() {
                     response.body()?.let {
                         if (it.status) {
                             Log.d(TAG, "Cancel Order response success")
-                            this@OrdersViewModel.cancelOrderApiWrapper.postSuccess(it)
+                            cancelOrderApiWrapper.postSuccess(it)
                         } else {
                             Log.d(TAG, "Cancel Order unSuccess")
                             // A body that reports failure posts the server's msg without a status
                             // code.
-                            this@OrdersViewModel.cancelOrderApiWrapper.postError(
+                            cancelOrderApiWrapper.postError(
                                 GenericError(it.msg, null, null, true)
                             )
                         }
-                    } ?: this@OrdersViewModel.cancelOrderApiWrapper.postError(
+                    } ?: cancelOrderApiWrapper.postError(
                         GenericError(
                             response.message(),
                             null,
@@ -127,7 +127,7 @@ class OrdersViewModel : ViewModel() {
                         )
                     )
                 } else {
-                    this@OrdersViewModel.cancelOrderApiWrapper.postError(
+                    cancelOrderApiWrapper.postError(
                         GenericError(
                             response.message(),
                             null,
@@ -138,7 +138,7 @@ class OrdersViewModel : ViewModel() {
                 }
             } catch (e: Throwable) {
                 Log.d(TAG, "Cancel Order failure with msg : " + e.message)
-                this@OrdersViewModel.cancelOrderApiWrapper.postError(
+                cancelOrderApiWrapper.postError(
                     GenericError(null, e, null, true)
                 )
             }

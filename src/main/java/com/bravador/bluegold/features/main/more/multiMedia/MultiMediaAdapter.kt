@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class MultiMediaAdapter(
     private val itemList: ArrayList<MultimediaResponse.Data> = ArrayList(),
-    private val mItemClickListener: (view: View, data: Int) -> Unit
+    private val mItemClickListener: (view: View, position: Int) -> Unit
 ) : CardSliderAdapter<MultiMediaAdapter.MultiMediaAViewHolder>() {
 
     override fun bindVH(holder: MultiMediaAViewHolder, position: Int) {
@@ -48,7 +48,7 @@ class MultiMediaAdapter(
 
     inner class MultiMediaAViewHolder(
         var itemBinding: ViewMultimediaLayoutBinding,
-        mItemClickListener: (view: View, data: Int) -> Unit
+        mItemClickListener: (view: View, position: Int) -> Unit
     ) :
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
@@ -79,7 +79,7 @@ class MultiMediaAdapter(
                 else itemBinding.ivMedia.setImageDrawable(null)
             } else {
                 itemBinding.ivPlay.visibility = View.VISIBLE
-                Glide.with(this@MultiMediaAViewHolder.itemView.context)
+                Glide.with(itemView.context)
                     .asBitmap()
                     .load(media.image)
                     .into(itemBinding.ivMedia);
