@@ -116,8 +116,8 @@ class MessagesAdapter<T>(
         }
 
         var i = 0
-        for (item1 in mItemsList) {
-            val msg = item1 as MessagesResponse.Data.Item
+        for (listItem in mItemsList) {
+            val msg = listItem as MessagesResponse.Data.Item
 
             // The first entry with the same tag is replaced in place and the rest are not checked.
             // With no match, the message is appended below.

@@ -18,7 +18,6 @@ import com.bravador.bluegold.models.ServicesResponse.ServicesResponse
 import com.bravador.bluegold.utils.GeneralResponse.Status
 import com.bravador.bluegold.utils.Helper.hideKeyboard
 import com.bravador.bluegold.utils.ParentFragment
-import java.io.Serializable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -58,7 +57,7 @@ class ServicesFragment : ParentFragment() {
         // Scoped to this fragment, so the view model and its results last as long as the fragment,
         // not just its view.
         viewModel = ViewModelProvider(this)[ServicesViewModel::class.java]
-        observeGetOffersResponse()
+        observeGetServicesResponse()
     }
     override fun setupUI(view: View) {
         super.setupUI(view)
@@ -130,9 +129,8 @@ class ServicesFragment : ParentFragment() {
         when (view.id) {
             R.id.container -> {
                 val bundle = Bundle()
-                // Passed whole under the "service" key; the cast throws if the item is not
-                // Serializable.
-                bundle.putSerializable("service", serviceAdapter.getItems()[position] as Serializable)
+                // Passed whole under the "service" key.
+                bundle.putSerializable("service", serviceAdapter.getItems()[position])
                 navController?.navigate(
                     R.id.action_servicesFragment_to_serviceDetailsFragment,
                     bundle
@@ -171,7 +169,7 @@ class ServicesFragment : ParentFragment() {
         }
     }
 
-    private fun observeGetOffersResponse() {
+    private fun observeGetServicesResponse() {
         viewModel.servicesApiWrapper.observe(this) {
             it ?: return@observe
             when (it.status) {

@@ -69,12 +69,12 @@ class NewsAdapter(
      * the batch. Example: 10 items plus a batch of 6 notifies positions 10 to 15.
      */
     fun addMoreItems(items: List<BlogsResponse.Data.Item>) {
-        val start = items.size
-        val end = if (itemList.size == 0) 0 else itemList.size
+        val count = items.size
+        val start = if (itemList.size == 0) 0 else itemList.size
         // The start position is taken before addAll, because afterwards itemList.size already
         // includes the new batch.
         itemList.addAll(items)
-        notifyItemRangeInserted(end, start)
+        notifyItemRangeInserted(start, count)
 
     }
 }

@@ -73,13 +73,12 @@ class OrdersAdapter(private val itemList: ArrayList<OrdersResponse.Data.Item> = 
     }
 
     fun addMoreItems(items: List<OrdersResponse.Data.Item>) {
-        // oldSize holds the number of added items, and newSize holds the first inserted position.
         // Both are taken before addAll. For example, with 10 held and 5 added, this notifies the
         // range (10, 5).
-        val oldSize = items.size
-        val newSize = if (itemList.size != 0) itemList.size else 0
+        val insertedCount = items.size
+        val oldSize = if (itemList.size != 0) itemList.size else 0
         itemList.addAll(items)
-        notifyItemRangeInserted(newSize, oldSize)
+        notifyItemRangeInserted(oldSize, insertedCount)
     }
 
     override fun bindVH(holder: CardViewHolder, position: Int) {

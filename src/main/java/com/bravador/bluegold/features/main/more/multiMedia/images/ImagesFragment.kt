@@ -47,7 +47,7 @@ class ImagesFragment : ParentFragment() {
 
         viewModel = ViewModelProvider(this).get(MultiMediaViewModel::class.java)
         observeGetMediaResponse()
-        initVideosRv()
+        initImagesRv()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,14 +58,14 @@ class ImagesFragment : ParentFragment() {
 
     override fun setupUI(view: View) {
         super.setupUI(view)
-        setupVideosRv()
+        setupImagesRv()
         // Called from onViewCreated, so every new view of this fragment fetches the "image" list
         // again.
         getMedia()
 
     }
 
-    private fun setupVideosRv() {
+    private fun setupImagesRv() {
         binding.rvImages.apply {
             layoutManager = GridLayoutManager(context, 2)
             setHasFixedSize(true)
@@ -74,13 +74,13 @@ class ImagesFragment : ParentFragment() {
 
     }
 
-    private fun initVideosRv() {
+    private fun initImagesRv() {
         multiMediaAdapter = MultiMediaAdapter() { view, position ->
-            onVideosItemClick(view, position)
+            onImagesItemClick(view, position)
         }
     }
 
-    private fun onVideosItemClick(view: View, position: Int) {
+    private fun onImagesItemClick(view: View, position: Int) {
 
         when (view.id) {
 

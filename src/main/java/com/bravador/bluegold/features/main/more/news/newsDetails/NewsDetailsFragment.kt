@@ -60,7 +60,7 @@ class NewsDetailsFragment : ParentFragment() {
     }
 
     private fun initCardSliderAdapter() {
-        cardServiceSlider = CardServiceSlider(arrayListOf()) { view, cardVerticesModel ->
+        cardServiceSlider = CardServiceSlider(arrayListOf()) { view, position ->
         }
     }
 
