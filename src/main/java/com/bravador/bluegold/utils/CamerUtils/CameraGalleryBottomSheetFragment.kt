@@ -52,7 +52,7 @@ class CameraGalleryBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "CameraGalleryBottomSheet"
-        private const val CAMERA_PERMISSION_CODE = 8000
-        private const val STORAGE_PERMISSION_CODE = 9000
+        const val CAMERA_PERMISSION_CODE = 8000
+        const val STORAGE_PERMISSION_CODE = 9000
     }
 }

@@ -17,8 +17,8 @@ import java.util.Locale
  * which hands them on to the screen on top: 600 for the camera, 700 for the gallery.
  */
 object MyCameraUtility {
-    private const val CAMERA_REQUEST_CODE = 600
-    private const val GALLERY_REQUEST_CODE = 700
+    const val CAMERA_REQUEST_CODE = 600
+    const val GALLERY_REQUEST_CODE = 700
     private const val FILE_PROVIDER_AUTHORITY = "com.bravador.bluegold.fileprovider"
 
     /**

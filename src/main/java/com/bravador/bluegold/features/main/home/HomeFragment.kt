@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bravador.bluegold.R
 import com.bravador.bluegold.databinding.FragmentHomeBinding
@@ -129,7 +130,7 @@ class HomeFragment : ParentFragment() {
         // Sized from backgroundAdapter's count at creation.
         vIndicatorAdapter =
             IndicatorAdapter(
-                1,
+                RecyclerView.VERTICAL,
                 backgroundAdapter!!.itemCount
             )
         vIndicatorAdapter!!.setSelected(0)
@@ -146,7 +147,7 @@ class HomeFragment : ParentFragment() {
         // moment.
         hIndicatorAdapter =
             IndicatorAdapter(
-                0,
+                RecyclerView.HORIZONTAL,
                 homeAdapter!!.itemCount
             )
         hIndicatorAdapter!!.setSelected(0)
@@ -222,7 +223,7 @@ class HomeFragment : ParentFragment() {
                     }
                     // onGetHomeSuccess hides the loader itself, so this branch doesn't.
                     Status.Success -> {
-                        onGetHomeSuccess(it.data)
+                        onGetHomeSuccess(result.data)
                     }
                     Status.Failure -> {
                         hideSubLoading()

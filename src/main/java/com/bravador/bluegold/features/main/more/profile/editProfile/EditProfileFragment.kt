@@ -15,6 +15,7 @@ import com.bravador.bluegold.R
 import com.bravador.bluegold.databinding.FragmentEditProfileBinding
 import com.bravador.bluegold.features.main.more.profile.ProfileViewModel
 import com.bravador.bluegold.models.SignInResponse.SignInResponse
+import com.bravador.bluegold.utils.CamerUtils.CameraGalleryBottomSheetFragment
 import com.bravador.bluegold.utils.CamerUtils.MyCameraUtility
 import com.bravador.bluegold.utils.FileUtils.getMultiPart
 import com.bravador.bluegold.utils.GeneralResponse.Status
@@ -101,7 +102,7 @@ class EditProfileFragment : ParentFragment() {
         mStorageGranted = false
         when (requestCode) {
             // camera permission request
-            8000 -> {
+            CameraGalleryBottomSheetFragment.CAMERA_PERMISSION_CODE -> {
                 // An empty result array means the request was interrupted, so neither the camera
                 // nor the gallery is opened.
                 if (grantResults.isNotEmpty()) {
@@ -121,7 +122,7 @@ class EditProfileFragment : ParentFragment() {
                 }
             }
             // gallery permission request
-            9000 -> {
+            CameraGalleryBottomSheetFragment.STORAGE_PERMISSION_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     for (grantResult in grantResults) {
                         if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -144,8 +145,7 @@ class EditProfileFragment : ParentFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 700: gallery pick, 600: camera capture
-        if (resultCode == Activity.RESULT_OK && requestCode == 700) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MyCameraUtility.GALLERY_REQUEST_CODE) {
             if (data != null && data.data != null) {
                 selectedImage = data.data!!
                 binding.ivProfile.setImageURI(selectedImage)
@@ -154,7 +154,7 @@ class EditProfileFragment : ParentFragment() {
                 userImage = getMultiPart(requireContext(), selectedImage, "image", "image")
 
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 600) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == MyCameraUtility.CAMERA_REQUEST_CODE) {
             if (MyCameraUtility.currentPhotoPath != "") {
                 // The camera image is read from the path recorded by MyCameraUtility, not from the
                 // result intent.
@@ -203,7 +203,7 @@ class EditProfileFragment : ParentFragment() {
                     handleErrorMsg(it.error)
                 }
                 Status.Success -> {
-                    onUpdateProfileSuccess(it.data as SignInResponse?)
+                    onUpdateProfileSuccess(it.data)
                 }
                 else -> {}
             }
