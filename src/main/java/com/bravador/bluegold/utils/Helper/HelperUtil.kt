@@ -186,8 +186,7 @@ fun Double.roundOffDecimal(): Double {
 
 fun isLogin(context: Context, navController: NavController):Boolean
 {
-    val sharedPrefManager = SharedPrefManager
-    return sharedPrefManager.getLoginStatus(context)
+    return SharedPrefManager.getLoginStatus(context)
 }
 
 fun View.showOptionsPopUp(menuResource: Int, onItemSelected: (MenuItem) -> Unit) {
