@@ -88,7 +88,6 @@ fun loadProfileImageUrl(imageView: ImageView, profileImageUrl: String?) {
 
 @BindingAdapter("textWithSeparator")
 fun drawTextWithDots(textView: TextView, textWithSeparator:String){
-    val context = textView.context
     // The colon goes before Arabic text and after other text. "Name" becomes "Name : ".
     if (textWithSeparator.isTextArabic()){
         val temp = " : $textWithSeparator"
@@ -122,7 +121,6 @@ fun textRateName(textView: TextView, textRateName:Float)
 
 @BindingAdapter("numberWithSeparator")
 fun drawNumberWithSeparator(textView: TextView, numberWithSeparator:String){
-    val context = textView.context
     // The colon always comes first, whatever the language.
     val textWithColon = " : $numberWithSeparator"
     Log.d("drawTextWithDots", "drawTextWithDots: arabic $textWithColon")
@@ -148,7 +146,7 @@ fun getGoogleLocationImage(
             "markers=color:red%7Clabel:L%7C$lng,$lat&" +
             "key=YOUR_GOOGLE_MAPS_API_KEY"
     // the API key is left out of the log
-    Log.v("llllllllllll", url.substringBefore("&key="))
+    Log.v("getGoogleLocationImage", url.substringBefore("&key="))
     // Glide loads this map, with no error drawable, unlike the Picasso loaders.
     Glide.with(imageView.context)
         .load(url).placeholder(getDrawableProgress(imageView.context)).into(imageView)
