@@ -107,9 +107,8 @@ class MessagesAdapter<T>(
     fun addOrUpdateMessage(message: T) {
         if (message !is MessagesResponse.Data.Item) return
 
-        val item = message as MessagesResponse.Data.Item
         // A null or empty tag cannot match anything, so the message is always appended.
-        if (item.tag == null || item.tag!!.isEmpty()) {
+        if (message.tag == null || message.tag!!.isEmpty()) {
             mItemsList.add(message)
             notifyItemInserted(mItemsList.size - 1)
             return
@@ -121,7 +120,7 @@ class MessagesAdapter<T>(
 
             // The first entry with the same tag is replaced in place and the rest are not checked.
             // With no match, the message is appended below.
-            if (msg.tag == item.tag) {
+            if (msg.tag == message.tag) {
                 mItemsList[i] = message
                 notifyItemChanged(i)
                 return
